@@ -1,0 +1,83 @@
+package app.home.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.calleza.duoduo.home.bean.HomeDataBean
+import app.R
+import app.databinding.RecycleItemVideoBinding
+import app.util.ImageLoader
+
+/**
+ * Binds video entries to rows with a title, a cover image and a member watermark.
+ */
+class VideoAdapter(mContext: Context) : RecyclerView.Adapter<VideoAdapter.VideoViewHolder>() {
+    private var context: Context? = mContext
+    private var items = mutableListOf<HomeDataBean.VideosDTO>()
+    var listener: OnItemClickListener? = null
+
+    fun setItems(dataList: List<HomeDataBean.VideosDTO>) {
+        if (items.size > 0) {
+            items.clear()
+        }
+        items.addAll(dataList)
+        notifyDataSetChanged()
+    }
+
+    class VideoViewHolder(val binding: RecycleItemVideoBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
+        val inflater = LayoutInflater.from(context).inflate(R.layout.recycle_item_video, parent, false)
+        val binding: RecycleItemVideoBinding = RecycleItemVideoBinding.bind(inflater)
+        return VideoViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
+        holder.binding.apply {
+            // 视频标题
+            content = items[position].title
+            // 设置视频封面
+            ImageLoader.loadTransformedImage(
+                context!!,
+                items[position].poster,
+                mIconView,
+                25,
+                i.a.a.a.b.a.TOP
+            )
+
+            // 设置 会员水印 显示隐藏
+            items[position].isVip?.let {
+                if (it) {
+                    mTextView.visibility = View.VISIBLE
+                } else {
+                    mTextView.visibility = View.GONE
+                }
+                // The click listener is set only inside the isVip block, so a row whose isVip is
+                // null keeps any listener left from an earlier bind, or none.
+                val clickListener = FilterClickListener(this@VideoAdapter, position)
+                holder.itemView.setOnClickListener(clickListener)       // 点击事件
+            }
+        }
+    }
+
+    /**
+     * Does the same as setOnClickListener but also accepts null, which removes the listener.
+     */
+    fun setIOnClickItemListener(listener: OnItemClickListener?) {
+        this.listener = listener
+    }
+
+
+    interface OnItemClickListener {
+        fun onItemClick(view: View?, position: Int)
+    }
+
+    fun setOnClickListener(iOnClickItemListener: OnItemClickListener) {
+        listener = iOnClickItemListener;
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.inject.callback;
+
+import com.calleza.duoduo.sourcematerial.SourceMaterialDataFragment;
+
+/**
+ * Members-injection hook for SourceMaterialDataFragment; the fragment subcomponent implements it,
+ * so fields are filled there.
+ */
+public interface DataFragmentInjector {
+
+    void injectDataFragment(SourceMaterialDataFragment fragment);
+}

@@ -1,0 +1,12 @@
+package app.inject.callback;
+
+import com.calleza.duoduo.sourcematerial.SourceMaterialFragment;
+
+/**
+ * Members-injection hook for SourceMaterialFragment, implemented by FragmentSubcomponent alongside
+ * the other fragment injectors.
+ */
+public interface FragmentInjector {
+
+    void injectFragment(SourceMaterialFragment fragment);
+}

@@ -1,0 +1,32 @@
+package app.mine;
+
+import android.view.View;
+
+import j.q.c.j_2;
+
+/**
+ * Sends a goods item click to the owner's listener with the captured position.
+ */
+public final class MineHeaderClickListener implements View.OnClickListener {
+    public final GoodsAdapter owner;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        GoodsAdapter owner = this.owner;
+        int position = this.position;
+        j_2.e(owner, "this$0");
+        GoodsAdapter.OnItemClickListener listener = owner.listener;
+        // If no listener is set, the click does nothing.
+        if (listener != null) {
+            j_2.c(listener);
+            j_2.d(view, "it");
+            listener.onItemClick(view, position);
+        }
+    }
+
+    public MineHeaderClickListener(GoodsAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+    /**
+     * Base for a header holding a title view and a divider view.
+     */
+    public abstract class HeaderBindingBase extends ViewDataBinding {
+
+        public final static int sDefault = 0;
+
+        public final TextView mTitleView;
+
+        public final View mDivider;
+
+        public HeaderBindingBase(Object component, View root, int i, TextView textView, View divider) {
+            super(component, root, i);
+            this.mTitleView = textView;
+            this.mDivider = divider;
+        }
+
+    }

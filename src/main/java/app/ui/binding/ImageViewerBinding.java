@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+/**
+ * Wraps a single image view layout; there are no variables, so rebinds only clear the flag.
+ */
+public class ImageViewerBinding extends BaseImageBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public final LinearLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    public ImageViewerBinding(d.k.e_2 bindingComponent, View root) {
+        // Two slots: the root at 0 and the image view at 1.
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, VIEW_IDS));
+    }
+
+    private ImageViewerBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (SubsamplingScaleImageView) bindings[1]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clearing the root tag leaves only the binding reference set on root below.
+        this.rootLayout.setTag(null);
+        root.setTag(R$id.dataBinding, this);
+        synchronized (this) {
+            // Starts dirty so the first scheduled pass runs once.
+            dirtyFlags = 1L;
+        }
+        k();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void c() {
+        // Nothing to bind; clearing the flag makes f() report no pending changes.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    static {
+        VIEW_IDS.put(2131362173, 1);
+    }
+}

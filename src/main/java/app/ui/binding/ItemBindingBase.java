@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+    /**
+     * Base for a card item with a title, an icon and three string values.
+     */
+    public abstract class ItemBindingBase extends ViewDataBinding {
+
+        public final static int sDefault = 0;
+
+        public final TextView mTitleView;
+
+        public final ImageView mIconView;
+
+        public String mFooter;
+
+        public String mHint;
+
+        public String mLabel;
+
+        /**
+         * The text view passed in is stored as mTitleView.
+         */
+        public ItemBindingBase(Object component, View root, int i, TextView textView, ImageView iconView) {
+            super(component, root, i);
+            this.mTitleView = textView;
+            this.mIconView = iconView;
+        }
+
+        public abstract void setFooter(String footer);
+
+        public abstract void setHint(String hint);
+
+        public abstract void setLabel(String label);
+
+    }

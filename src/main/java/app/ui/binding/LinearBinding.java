@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * Binding for a single root with no child views and no variables.
+ */
+public class LinearBinding extends SimpleBaseBinding {
+
+    public long mDirtyFlags = -1;
+
+    @NonNull public final LinearLayout rootLayout;
+
+    public LinearBinding(@NonNull d.k.e_2 bindingComponent,
+        @NonNull View root) {
+        // One slot for the root; the null map means no children are looked up.
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+    }
+
+    // Receives the views looked up once from the root
+    private LinearBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Bit 0 requests the first full pass.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.util;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+public final class BoxDismissListener implements View.OnClickListener {
+    public final BoxDialog boxDialog;
+
+    public BoxDismissListener(BoxDialog boxDialog) {
+        this.boxDialog = boxDialog;
+    }
+
+    /**
+     * Dismisses the held dialog on click; nothing else runs and the view is unused.
+     */
+    @Override
+    public final void onClick(View view) {
+        AlertDialog alertDialog = this.boxDialog;
+        alertDialog.dismiss();
+    }
+}

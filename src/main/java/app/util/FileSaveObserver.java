@@ -1,0 +1,47 @@
+package app.util;
+
+import java.io.File;
+
+/**
+ * Turns a downloaded File into callback events: state 1 and onFinish on success, state -1 when the
+ * value is null.
+ */
+public class FileSaveObserver implements h.a.a.b.f_2 {
+
+    public final DownloadCallback listener;
+
+    /**
+     * manager is accepted but not stored.
+     */
+    public FileSaveObserver(Downloader manager, DownloadCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSubscribe(h.a.a.c.b d) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        File file = (File) o;
+        if (file != null && this.listener != null) {
+            this.listener.update(1, file, 0, 0, 0);
+            this.listener.onFinish(file.getAbsolutePath());
+        } else if (this.listener != null) {
+            this.listener.update(-1, null, 0, 0, 0);
+        }
+    }
+
+
+    /**
+     * Errors are swallowed, so the listener hears nothing when the upstream fails.
+     */
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,17 @@
+package app.util
+
+import android.view.View
+import com.calleza.duoduo.util.SearchLin2
+
+class SearchClickListener(val searchLin2: SearchLin2) : View.OnClickListener {
+
+    /**
+     * Does nothing when no listener is set; a null editText still throws.
+     */
+    override fun onClick(v: View?) {
+        if (searchLin2.onSearchListener != null) {
+            // Trimmed text may be empty; the listener receives it unchanged.
+            searchLin2.onSearchListener!!.onSearch(searchLin2.editText!!.text.toString().trim())
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.util;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.calleza.duoduo.util.Utils;
+
+/**
+ * 下载结果观察者
+ */
+public class UriPathObserver implements h.a.a.b.f_2 {
+    public final DownloadCallback listener;
+
+    public UriPathObserver(Downloader manager, DownloadCallback listener) {
+
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSubscribe(h.a.a.c.b d) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        Uri uri = (Uri) o;
+        if (uri != null && this.listener != null) {
+            this.listener.update(1, uri, 0, 0, 0);
+            // Falls back to locating the Application and caching it when Utils holds none yet.
+            Application ctx = Utils.application;
+            if ( null ==ctx){
+                ctx = Utils.findApplication();
+                Utils.setApplication(ctx);
+            }
+            String []hhh = { MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME};
+            // Stays "" when the cursor is null or the read fails, so onFinish may receive an empty
+            // path.
+            String ret = "";
+
+            Cursor cursor = ctx.getContentResolver().query(uri, hhh, null, null, null);
+            if (cursor != null) {
+                cursor.moveToFirst();
+                try {
+                    int columnIndex = cursor.getColumnIndex(hhh[0]);
+
+                    //获取图片文件的绝对路径
+                    ret = cursor.getString(columnIndex);
+                } catch (Exception e) {
+
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            this.listener.onFinish(ret);
+        } else {
+            if (this.listener != null) {
+                this.listener.update(-1, null, 0, 0, 0);
+            }
+        }
+    }
+
+    /**
+     * Errors are dropped without reaching the listener.
+     */
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

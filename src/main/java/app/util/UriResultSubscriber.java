@@ -1,0 +1,54 @@
+package app.util;
+
+import android.net.Uri;
+import android.util.Log;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * @Description 下载结果管理
+ */
+
+public class UriResultSubscriber implements Observer {
+    public final Downloader source;
+    public final DownloadCallback callback;
+
+    public UriResultSubscriber(Downloader source, DownloadCallback callback) {
+        this.source = source;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+
+    }
+
+    /**
+     * A non-null uri reports state 1, then passes its path; a null uri reports state -1. A null
+     * callback hears nothing.
+     */
+    @Override
+    public void onNext(Object o) {
+        Uri uri = (Uri) o;
+        if (uri != null && callback != null) {
+            callback.onStateChanged(1, uri, 0, 0L, 0L);
+            callback.onPathReady(uri.getPath());
+        } else if (callback != null) {
+            callback.onStateChanged(-1, null, 0, 0L, 0L);
+        }
+    }
+
+    /**
+     * Errors are only logged under the downloader's tag.
+     */
+    @Override
+    public void onError(Throwable e) {
+        Log.d(source.tag, "错误信息:" + e);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.calleza.duoduo.college
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import app.ui.binding.AbstractRefreshListBinding
+import app.course.adapter.GoodsAdapter
+import app.college.material.MaterialPage
+import app.util.ScrollEdgeBinder
+import com.calleza.duoduo.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CollegeDataFragment : AbstractRefreshFragment<ClDataViewModel, AbstractRefreshListBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_college_data
+    }
+
+    var collegeAdapder: GoodsAdapter? = null
+
+    var isRefresh = false
+
+    var courseList: MutableList<MaterialPage.Material> = mutableListOf()
+
+    var indexId = 1
+
+    private fun initRefresh(id: Int) {
+        viewDataBinding!!.refreshLayout.setOnRefreshListener {
+            isRefresh = true
+            indexId = 1
+            courseList.clear()
+            viewModel!!.getOilPriceInfo(0, id, 1)
+            viewDataBinding!!.refreshLayout.isRefreshing = false
+        }
+        val scrollEdgeBinder = ScrollEdgeBinder()
+        scrollEdgeBinder.addScrollListener(
+            viewDataBinding!!.industryCourseRv,
+            object : ScrollEdgeBinder.ScrollEdgeCallback {
+                override fun onReachTop() {
+                }
+
+                override fun onReachBottom() {
+                    // Load the next page
+                    indexId += 1
+                    viewModel!!.getOilPriceInfo(0, id, indexId)
+                }
+
+            })
+    }
+
+    @SuppressLint("UseRequireInsteadOfGet")
+    fun initAdapder(collegeMaterials: MutableList<MaterialPage.Material>) {
+        collegeAdapder = GoodsAdapter(context!!, collegeMaterials)
+        collegeAdapder!!.setOnAddShopCardListener(CourseItemClickListener(collegeMaterials, this))
+        viewDataBinding!!.industryCourseRv.adapter = collegeAdapder
+    }
+
+    @SuppressLint("UseRequireInsteadOfGet")
+    override fun initData(savedInstanceState: Bundle?) {
+        val bundle = arguments
+        val id = bundle!!.getInt("position")
+        bundle.getString("title")
+        viewDataBinding!!.apply {
+            industryCourseRv.isNestedScrollingEnabled = false
+        }
+        viewModel!!.getOilPriceInfo(0, id, 1)
+        var noData: TextView? = parentFragment!!.view!!.findViewById(R.id.no_data)
+        viewModel!!.collegeData!!.observe(this) {
+            isRefresh = false
+            courseList.addAll(it.collegeMaterials!!)
+            if (it.collegeMaterials!!.size > 0) {
+                noData!!.visibility = View.INVISIBLE
+                initAdapder(courseList)
+            } else {
+                noData!!.visibility = View.VISIBLE
+            }
+        }
+        initRefresh(id)
+        viewDataBinding!!.industryCourseRv.addOnScrollListener(CourseScrollListener(noData))
+
+
+    }
+
+}

@@ -1,0 +1,190 @@
+package com.calleza.duoduo.home
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.util.Log
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.college.material.MaterialPage
+import app.home.adapter.GoodsAdapter
+import app.home.adapter.VideoAdapter
+import app.util.ScrollEdgeBinder
+import com.calleza.duoduo.R
+import com.calleza.duoduo.home.bean.HomeDataBean
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class HomeDataFragment : Hilt_HomeDataFragment() {
+
+    var homeDataAdapder:VideoAdapter?=null
+    var homeContentAdapder:GoodsAdapter?=null
+    var contentList: MutableList<HomeDataBean.VideosDTO> = ArrayList()
+    var collegeList: MutableList<MaterialPage.Material> = ArrayList()
+    var indexId: Int? = 1
+
+    var recyclerView: RecyclerView? = null
+
+
+    @SuppressLint("UseRequireInsteadOfGet")
+    private fun initAdapder(position: Int,list: List<HomeDataBean.VideosDTO>) {
+         // Dedupes a copy so the caller's list stays intact; the click listener is built from the
+         // undeduplicated list, so positions can differ once duplicates exist.
+         val uniquePredicate:MutableList<HomeDataBean.VideosDTO> = list.toMutableList()
+        // Duplicates are judged by equals/hashCode of VideosDTO; LinkedHashSet keeps the first
+        // occurrence and the original order.
+        uniquePredicate.let { removeDuplicate(it)}
+        // Setup RecyclerView
+        homeDataAdapder = VideoAdapter(context!!)
+        homeDataAdapder!!.setItems(uniquePredicate)
+        recyclerView!!.adapter = homeDataAdapder
+        recyclerView!!.layoutManager = GridLayoutManager(context, 2)
+        homeDataAdapder!!.setItems(uniquePredicate)
+        homeDataAdapder!!.setOnClickListener(VideoClickListener(list,this))
+    }
+    @SuppressLint("UseRequireInsteadOfGet")
+    fun initAdapderCollege(list: List<MaterialPage.Material>) {
+        val uniquePredicate:MutableList<MaterialPage.Material> = list.toMutableList()
+        uniquePredicate.let { removeDuplicate2(it)}
+
+        homeContentAdapder = GoodsAdapter(context!!)
+        viewDataBinding!!.contentRv.adapter = homeContentAdapder
+        viewDataBinding!!.contentRv.layoutManager = GridLayoutManager(context, 2)
+        homeContentAdapder!!.setItems(uniquePredicate)
+        homeContentAdapder?.setOnClickListener(CollegeClickListener(list,this))
+    }
+    @SuppressLint("UseRequireInsteadOfGet")
+    override fun initData(savedInstanceState: Bundle?) {
+        // Tab id from HomeFragment; 13 selects the material feed instead of the video feed.
+        var position=arguments!!.getInt("position")
+        recyclerView=viewDataBinding!!.contentRv
+        contentList.clear()
+        collegeList.clear()
+        // Dropping the adapters makes the first observed page build fresh adapters rather than
+        // reuse ones from an earlier view.
+        homeDataAdapder=null
+        homeContentAdapder=null
+           //素材包不需要请求Video 相关接口
+         if(position!=13){
+             viewModel!!.getHomeData(position,1)
+         }else{
+             viewModel!!.getOilPriceInfos(1,1)
+         }
+        initRefresh(position)
+        initListData(position)
+    }
+
+    override fun onLazyLoad() {
+
+    }
+
+    fun initListData(position: Int) {
+        // Start observing the data
+        viewModel!!.collegeData!!.observe(this, Observer { page ->
+            if(indexId==1){
+                 collegeList.clear()
+            }
+            // Throws if a page arrives with null collegeMaterials.
+            collegeList.addAll(page.collegeMaterials!!)
+
+                if(null==homeContentAdapder){
+                    initAdapderCollege(collegeList)
+                }else{
+                    //去重请重新设置集合
+                    var uniquePredicate:MutableList<MaterialPage.Material> = collegeList.toMutableList()
+                    uniquePredicate.let { removeDuplicate2(it)}
+                    homeContentAdapder!!.setItems(uniquePredicate)
+                    homeContentAdapder!!.notifyDataSetChanged()
+                }
+        })
+
+        viewModel!!.homeVideoData!!.observe(this, Observer { bean ->
+            if(indexId==1){
+                contentList.clear()
+            }
+                contentList.addAll(bean.videos!!)
+                // An empty page leaves the adapter untouched, though contentList may already have
+                // been cleared on page 1.
+                if ((bean.videos!!.size > 0)) {
+                    if(null==homeDataAdapder){
+                        initAdapder(position,contentList)
+                    }else{
+                        //去重请重新设置集合
+                        var uniquePredicate:MutableList<HomeDataBean.VideosDTO> = contentList.toMutableList()
+                        uniquePredicate.let { removeDuplicate(it)}
+                        homeDataAdapder!!.setItems(uniquePredicate)
+                        homeDataAdapder!!.notifyDataSetChanged()
+                    }
+                }
+        })
+    }
+
+    fun initRefresh(position: Int) {
+
+        //滑动监听
+        Log.e("HomeData", "initRefresh: "+position )
+        ScrollEdgeBinder().addScrollListener(viewDataBinding!!.contentRv,object : ScrollEdgeBinder.ScrollEdgeCallback {
+            override fun onReachBottom() {
+                // Each bottom reach requests the next page. For example, from indexId 1, two
+                // bottom reaches request pages 2 and 3.
+                indexId = indexId!! + 1
+                if(position!=13){
+                  viewModel!!.getHomeData(position,indexId!!)
+                }else{
+                    viewModel!!.getOilPriceInfos(1,indexId!!)
+                }
+            }
+            override fun onReachTop() {}
+        })
+
+
+        //刷新监听
+        viewDataBinding!!.refreshLayout.setOnRefreshListener {
+            collegeList.clear()
+            contentList.clear()
+            indexId = 1
+            if(position!=13){
+                viewModel!!.getHomeData(position,1)
+            }else{
+                viewModel!!.getOilPriceInfos(1,1)
+            }
+            // The spinner is hidden at once rather than when the response arrives.
+            viewDataBinding!!.refreshLayout.isRefreshing=false
+        }
+    }
+
+
+    /**
+     * Removes duplicates in place, keeping first-seen order; the return value is the same list
+     * instance.
+     */
+    fun removeDuplicate(list: MutableList<HomeDataBean.VideosDTO>): List<*> {
+        // 将列表转换为LinkedHashSet
+        val linkedHashSet = LinkedHashSet<HomeDataBean.VideosDTO>()
+
+        // 将LinkedHashSet转换回列表
+        linkedHashSet.addAll(list)
+        list.clear()
+        list.addAll(linkedHashSet)
+
+        return list
+    }
+
+    /**
+     * Same in-place dedupe as removeDuplicate, for materials.
+     */
+    fun removeDuplicate2(list: MutableList<MaterialPage.Material>): List<*> {
+        // 将列表转换为LinkedHashSet
+        val linkedHashSet = LinkedHashSet<MaterialPage.Material>()
+        linkedHashSet.addAll(list)
+        // 将LinkedHashSet转换回列表
+        list.clear()
+        list.addAll(linkedHashSet)
+        return list
+    }
+
+    override fun getLayoutId(): Int {
+       return R.layout.abstract_list
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.calleza.duoduo.home
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+
+import com.calleza.duoduo.R
+
+import app.ui.binding.ContentBaseBinding
+import app.ui.model.MediaItem
+import app.util.ImageLoader
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * @function 搜索页面
+ *
+ */
+@AndroidEntryPoint
+class SearchFragment : AbstractSearchFragment<ContentBaseBinding, HomeViewModel>(), View.OnClickListener {
+    override val layoutId: Int
+        get() = R.layout.dd_fragment_content_base
+
+    @SuppressLint("UseRequireInsteadOfGet")
+    override fun initData(bundle: Bundle?) {
+        // Requires arguments, and a missing bundle throws. Any requestData must be a MediaItem, or
+        // the cast below throws.
+        val position = arguments!!.getInt("position")
+        val data= arguments!!.getSerializable("requestData")
+
+        val binding: ContentBaseBinding = viewDataBinding as ContentBaseBinding
+        // Placeholder text by tab, with the position appended: 0 and 1 show images, 2 shows video,
+        // and any other position shows text, e.g. "暂无视频2".
+        when (position) {
+            0, 1 -> binding.content = "暂无图片" + position
+            2 -> binding.content = "暂无视频" + position
+            else -> binding.content = "暂无文案" + position
+        }
+        if (data != null) {
+            val mediaItem=data as MediaItem
+            // A poster swaps the title for the image views. Without one, only titleView is shown
+            // and the rest keep their layout visibility.
+            if(!TextUtils.isEmpty(mediaItem.poster)){
+                binding.titleView.visibility=View.GONE
+                binding.iconView.visibility=View.VISIBLE
+                binding.actionButton.visibility=View.VISIBLE
+                binding.subtitleView.visibility=View.VISIBLE
+                ImageLoader.loadImageWithError(context!!, mediaItem.poster, binding.iconView)
+            }else{
+                binding.titleView.visibility=View.VISIBLE
+            }
+        }
+        binding.actionButton.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            R.id.actionButton -> { }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.calleza.duoduo.home
+
+import android.os.Bundle
+import android.view.View
+import app.home.adapter.VideoAdapter
+import app.util.PageNavigator
+import com.calleza.duoduo.home.bean.HomeDataBean
+
+/**
+ * Holds the list passed at creation and indexes it by adapter position.
+ */
+class VideoClickListener(private val list: List<HomeDataBean.VideosDTO>, private val fragment : HomeDataFragment
+) :
+    VideoAdapter.OnItemClickListener {
+
+
+    override fun onItemClick(view: View, position: Int) {
+        val us=list[position].url
+        val title=list[position].title
+        val isVip=list[position].isVip
+        val bundle = Bundle()
+        bundle.putString("videoUrl", us)
+        bundle.putString("videoTitle", title)
+        // Throws if isVip is null.
+        bundle.putBoolean("isVip",isVip!!)
+        PageNavigator().startPageWithBundle(fragment.context!!,HomeVideoActivity().javaClass,bundle)
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.calleza.duoduo.mine
+
+import android.os.Bundle
+import android.view.View
+import app.ui.binding.TextBinding
+import app.util.PaymentTracker
+import com.calleza.duoduo.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * A view-id switch routes clicks to actions.
+ */
+@AndroidEntryPoint
+class AboutUsActivity : BaseActivity<TextBinding, BaseViewModel>(), View.OnClickListener {
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_mine_aboutus
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        viewDataBinding.textView.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            // Reports a zero-amount payment with a fixed label.
+            R.id.texttitle -> PaymentTracker.reportPayment(0.0, "联调")
+        }
+    }
+
+}

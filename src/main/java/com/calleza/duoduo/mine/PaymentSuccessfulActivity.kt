@@ -1,0 +1,177 @@
+package com.calleza.duoduo.mine
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.TextUtils
+import android.view.View
+import android.webkit.WebSettings
+import android.widget.Toast
+import app.college.material.Course
+import app.ui.binding.DetailBindingBase
+import app.model.order.CourseItem
+import app.util.AppUtil
+import app.util.DateUtil
+import app.util.DialogHelper
+import app.util.ImageLoader
+import app.common.core.util.SpUtil
+import com.calleza.duoduo.R
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Shows the result of a completed purchase: a course item from the intent, a saved seckill course,
+ * or otherwise a membership activation.
+ */
+@AndroidEntryPoint
+class PaymentSuccessfulActivity: DetailActivityBase<IntPara>() {
+
+    override fun getLayoutId(): Int = R.layout.activity_payment_successful
+
+    /**
+     * Loads the URL before applying settings; JavaScript and DOM storage take effect for this
+     * first load only if applied before the page starts running.
+     */
+    @SuppressLint("NewApi")
+    private fun initWebView(remark: String?) {
+        (viewDataBinding as DetailBindingBase).wvDetails.loadUrl(remark!!)
+        (viewDataBinding as DetailBindingBase).wvDetails.settings.run {
+            defaultTextEncodingName = "UTF-8"
+            domStorageEnabled = true // 设置是否开启DOM存储
+            javaScriptEnabled = true  // 设置是否支持JavaScript
+            loadsImagesAutomatically = true
+            setAppCacheEnabled(true)     //开启或关闭应用程序缓存
+            setSupportZoom(true)     //设置是否支持缩放
+            useWideViewPort = true
+            layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING       //设置布局的模式
+            loadWithOverviewMode = true
+        }
+        (viewDataBinding as DetailBindingBase).wvDetails.webViewClient = PageWebViewClient()
+        (viewDataBinding as DetailBindingBase).wvDetails.setOnLongClickListener(LongPressHitTestListener())
+    }
+
+    /**
+     * Three branches in priority order: an intent payload wins, then the stored course when the
+     * "goodsPay" flag is 1 (the default), otherwise the membership view.
+     */
+    override fun initData(savedInstanceState: Bundle?) {
+        // Throws if the activity is started without extras.
+        val bundle = intent.extras!!
+        val priductData = bundle.getSerializable("preorderBean")
+        val tabIndex = SpUtil.getInstance().getInt2("goodsPay", 1)
+        if (priductData != null) {
+            // The payload must be a CourseItem; any other Serializable under "preorderBean" fails
+            // this cast.
+            val bean = priductData as CourseItem
+            (viewDataBinding as DetailBindingBase).mContainer.visibility = View.VISIBLE
+            (viewDataBinding as DetailBindingBase).subtitle = bean.pan!!.nickname
+            (viewDataBinding as DetailBindingBase).caption = bean.pan!!.code
+            (viewDataBinding as DetailBindingBase).author = bean.title
+            (viewDataBinding as DetailBindingBase).date = bean.subtitle
+            ImageLoader.loadRoundedImage(
+                this,
+                bean.cover,
+                (viewDataBinding as DetailBindingBase).mCoverImage,
+                15
+            )
+            ImageLoader.loadImageWithError(
+                this,
+                bean.pan!!.qrCode,
+                (viewDataBinding as DetailBindingBase).mIconImage
+            )
+            // The guide value is loaded as a URL, so pan and guide must be non-null here or the
+            // screen crashes.
+            initWebView(bean.pan!!.guide!!)
+            (viewDataBinding as DetailBindingBase).mMessageView.setOnClickListener {
+                val dowloadString: String =
+                    if (!bean?.pan?.qrCode.isNullOrEmpty()) bean?.pan?.qrCode!! else ""
+                ImageLoader.downloadPicture(this, dowloadString)
+            }
+        } else if (tabIndex == 1) {
+            // Stored as JSON; an empty string skips this branch and leaves the container in its
+            // default state.
+            val bean = SpUtil.getInstance().getString2("goodsDetauilsSeckill", "")
+            if (!TextUtils.isEmpty(bean)) {
+                // Gson returns null for blank or "null" input, which the following non-null
+                // assertions would turn into a crash.
+                val goodsDetauilsSeckillBean: Course? = Gson().fromJson(bean, Course::class.java)
+                (viewDataBinding as DetailBindingBase).mContainer.visibility = View.VISIBLE
+                (viewDataBinding as DetailBindingBase).subtitle =
+                    goodsDetauilsSeckillBean!!.pan!!.nickname
+                (viewDataBinding as DetailBindingBase).caption =
+                    goodsDetauilsSeckillBean!!.pan!!.code
+                (viewDataBinding as DetailBindingBase).author =
+                    goodsDetauilsSeckillBean!!.title
+                (viewDataBinding as DetailBindingBase).date =
+                    goodsDetauilsSeckillBean!!.subtitle
+                ImageLoader.loadRoundedImage(
+                    this,
+                    goodsDetauilsSeckillBean!!.cover,
+                    (viewDataBinding as DetailBindingBase).mCoverImage,
+                    15
+                )
+                ImageLoader.loadImageWithError(
+                    this,
+                    goodsDetauilsSeckillBean!!.pan!!.qrCode,
+                    (viewDataBinding as DetailBindingBase).mIconImage
+                )
+                initWebView(goodsDetauilsSeckillBean!!.pan!!.guide!!)
+                (viewDataBinding as DetailBindingBase).mMessageView.setOnClickListener {
+                    val dowloadString: String =
+                        if (!goodsDetauilsSeckillBean!!.pan?.qrCode.isNullOrEmpty()) goodsDetauilsSeckillBean.pan?.qrCode!! else ""
+                    ImageLoader.downloadPicture(this, dowloadString)
+                }
+            }
+        } else {
+            // Falls back to "月会员" when no product name was saved.
+            val bean = SpUtil.getInstance().getString2("goodsName", "月会员")
+            (viewDataBinding as DetailBindingBase).title = "恭喜您开通$bean"
+            (viewDataBinding as DetailBindingBase).mContainer.visibility = View.GONE
+            // Records the activation moment as a formatted timestamp each time this branch runs.
+            SpUtil.getInstance().putValue("createVipTime", DateUtil.format(DateUtil.now()))
+            DialogHelper().showCountdownDialog(this)
+        }
+        (viewDataBinding as DetailBindingBase).mTitleView.setOnClickListener {
+            // Copies the text shown in the time view, trimmed of surrounding whitespace.
+            val copyString: String =
+                (viewDataBinding as DetailBindingBase).mTimeView.text.toString().trim()
+            // The toast appears only when the clipboard write reports success.
+            if (AppUtil().copyToClipboard(this, copyString)) {
+                Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show()
+            }
+        }
+        (viewDataBinding as DetailBindingBase).mSubtitleView.setOnClickListener {
+            val copyString: String =
+                (viewDataBinding as DetailBindingBase).mCountView.text.toString().trim()
+            if (AppUtil().copyToClipboard(this, copyString)) {
+                Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show()
+            }
+        }
+        (viewDataBinding as DetailBindingBase).mTagView.setOnClickListener {
+            // Both this view and the status view open the netdisk app, or ask the user to install
+            // it first.
+            if (AppUtil().isPackageInstalled(this, "com.baidu.netdisk")) {
+                AppUtil().launchApp( "com.baidu.netdisk", this)
+            } else {
+                Toast.makeText(this, "请先安装百度网盘APP", Toast.LENGTH_SHORT).show()
+            }
+        }
+        (viewDataBinding as DetailBindingBase).mStatusView.setOnClickListener {
+            if (AppUtil().isPackageInstalled(this, "com.baidu.netdisk")) {
+                AppUtil().launchApp( "com.baidu.netdisk", this)
+            } else {
+                Toast.makeText(this, "请先安装百度网盘APP", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Each DialogHelper() call is a new instance, so this reads a fresh object's timer.
+        var timer: CountDownTimer? = DialogHelper().countdownTimer
+        // The condition can never be true, so nothing is cancelled here.
+        if (timer == null && timer != null) {
+            timer.cancel()
+        }
+    }
+}

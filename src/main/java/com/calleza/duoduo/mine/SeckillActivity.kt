@@ -1,0 +1,237 @@
+package com.calleza.duoduo.mine
+
+import android.graphics.Paint
+import android.os.Bundle
+import android.os.Handler
+import android.os.Message
+import android.text.TextUtils
+import android.view.View
+import android.widget.Toast
+
+import androidx.lifecycle.Observer
+
+import com.alipay.sdk.app.PayTask
+import com.calleza.duoduo.R
+import com.google.gson.Gson
+
+import app.college.material.Course
+import app.ui.binding.BaseDetailBinding
+import app.util.ActivityStack
+import app.util.AppUtil
+import app.util.ImageLoader
+import app.util.PageNavigator
+import app.util.PaymentTracker
+import app.shared.core.util.SpUtil
+import app.shared.core.pay.WeChatPayHelper
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Checkout page for one discounted course: shows list, promo and payable prices, lets the user
+ * pick WeChat Pay or Alipay, and starts the order when the buy button is tapped.
+ */
+@AndroidEntryPoint
+class SeckillActivity : BaseVViewActivity<BaseDetailBinding, MemberViewMolder>(),View.OnClickListener{
+    /**
+     * Holds the good's actualPrice as received, not converted to yuan; the handler divides it by
+     * 100 when reporting the payment.
+     */
+    var actualPrice: Double?=0.00
+
+    override fun getLayoutId(): Int {
+        return R.layout.base_detail
+    }
+
+    var collegeDetailsBean1: Course? = null
+    /**
+     * Only 1 selects Alipay; every other value takes the WeChat branch in onClick.
+     */
+    var paymentMethod = 0 // 默认为0，0代表微信支付，1代表支付宝支付
+
+    var courseId:Int?=null
+    var goodIds:String?=null
+    /**
+     * Requires courseId to be set first, so it is only called from initData after courseId is
+     * assigned. Each fetched result is cached as JSON under "goodsDetauilsSeckill".
+     */
+    fun getGoodsBean(){
+        mViewModel.getCollegeDetails(courseId!!)
+        mViewModel.collegeDetailsDatas.observe(this, Observer { collegeDetailsBean ->
+            val goodsDetailsData = Gson().toJson(collegeDetailsBean)
+            SpUtil.getInstance().putValue("goodsDetauilsSeckill",goodsDetailsData)
+        })
+    }
+    override fun initData(savedInstanceState: Bundle?) {
+        // The activity must be started with extras; with none, the !! throws. If
+        // "goodsDetailsData" is absent, nothing is bound and no listener-driven order has a course
+        // to use.
+        val bundle=intent.extras!!
+        val goodsDetailsData=bundle.getSerializable("goodsDetailsData")
+        mBinding.titleText.setOnClickListener(this)
+        mBinding.footerLayout.setOnClickListener(this)
+        mBinding.actionLayout.setOnClickListener(this)
+        if (goodsDetailsData!=null){
+            collegeDetailsBean1=goodsDetailsData as Course
+            actualPrice=collegeDetailsBean1!!.good!!.actualPrice
+            goodIds=collegeDetailsBean1!!.good!!.id.toString()
+            courseId=goodsDetailsData.id
+            SpUtil.getInstance().putValue("courseIdSeckill",courseId)
+            // 使用ImageLoader加载图片
+            ImageLoader.loadRoundedImage(this, collegeDetailsBean1!!.cover,  mBinding.coverImage,25)
+// 设置标题、副标题和价格信息
+            mBinding.setTitle(collegeDetailsBean1!!.title)
+            mBinding.setSummary(collegeDetailsBean1!!.subtitle)
+            //原价
+            val price:Double=AppUtil().fenToYuan(goodsDetailsData.good!!.price!!)
+            mBinding.setTagline("¥$price")
+           //特惠价
+            val actualPrice: Double=AppUtil().fenToYuan(goodsDetailsData.good!!.actualPrice!!.toInt())
+            mBinding.setPrice("¥$actualPrice")
+            // A value above 0 counts as any membership; exactly 8 is the only value that gets fee
+            // type 4 and the permanent-member override below.
+            val size=SpUtil.getInstance().getInt2("vipType", 0)
+            // 按计费类型与会员类型显示应付价格
+            if (goodsDetailsData.feeType==0){
+                mBinding.setAuthor("¥0")
+            }else if (goodsDetailsData.feeType==1){
+                if (size>0){
+                    mBinding.setAuthor("¥0")
+                }else{
+                    mBinding.setAuthor("¥$actualPrice")
+                }
+            }else if (goodsDetailsData.feeType==2){
+                mBinding.setAuthor("¥$actualPrice")
+            }else if (goodsDetailsData.feeType==3){
+                if (size>0){
+                    mBinding.setAuthor("¥0")
+                }else{
+                    mBinding.setAuthor("¥$actualPrice")
+                }
+            }else if (goodsDetailsData.feeType==4){
+                if (size==8){
+                    mBinding.setAuthor("¥0")
+                }else{
+                    mBinding.setAuthor("¥$actualPrice")
+                }
+            }
+            // Runs after the fee-type chain, so for size 8 it overrides whatever that chain set.
+            if (size==8){
+                mBinding.setDate("永久会员开通,-$actualPrice")
+                mBinding.setAuthor("¥0")
+                mBinding.titleText.text="免费购买"
+            }else{
+                mBinding.setDate("暂未开通,永久会员可用")
+            }
+            mBinding.authorText.paint.isAntiAlias=true
+            // Assigning flags replaces all existing paint flags, so the anti-alias flag set on the
+            // line above is cleared again; only the strike-through stays.
+            mBinding.authorText.paint.flags=Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.dateText.paint.isAntiAlias=true
+            mBinding.dateText.paint.flags=Paint.STRIKE_THRU_TEXT_FLAG
+            getGoodsBean()
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            R.id.titleText -> {
+                // The free path depends on the displayed promo text being exactly "¥0", not on the
+                // fee type or membership result.
+                if("¥0"==mBinding.priceText.text.toString()){
+                    //调起免费领取
+                    mViewModel.freePreorder(collegeDetailsBean1!!.good!!.id.toString(),collegeDetailsBean1!!.id.toString())
+                    // A new observer is added on every tap, so repeated taps stack observers and
+                    // one result can be handled several times.
+                    mViewModel.freepreData.observe(this) {
+                        Toast.makeText(context!!, "下单成功", Toast.LENGTH_SHORT).show()
+                        val bundle = Bundle()
+                        bundle.putSerializable("preorderBean", it)
+                        PageNavigator().startPageWithBundle(this, PaymentSuccessfulActivity().javaClass, bundle)
+                        SpUtil.getInstance().putValue("preoderBean", it)
+                    }
+                }else{
+                    //调用下单接口
+                    if (paymentMethod==0){
+                        mViewModel.weicharPay(collegeDetailsBean1!!.good!!.id.toString(),collegeDetailsBean1!!.id.toString())
+                        mViewModel.wecharPreData.observe(this) {
+                            // The flag is set as soon as the prepay data arrives, before WeChat
+                            // reports any outcome.
+                            SpUtil.getInstance().putValue("goodsPay",1)
+                            val  resp= it
+                            val signature = resp.signature
+                            if (signature != null) {
+                                WeChatPayHelper.doPay(this,signature.appid, signature.partnerid, signature.prepayid, "Sign=WXPay", signature.noncestr, ""+signature.timestamp, signature.sign)
+                            }
+                        }
+                    }else{
+                        mViewModel.aliPays(collegeDetailsBean1!!.good!!.id.toString(),collegeDetailsBean1!!.id.toString())
+                        mViewModel.aliPreData.observe(this) {
+                            val resp = it
+                            // payV2 blocks while the Alipay UI runs, so it is called on a separate
+                            // thread; UI follow-up goes through the handler.
+                            val payRunnable: Runnable = Runnable {
+                                val alipay = PayTask(this)
+                                val result = alipay.payV2(resp.payUrl, true)
+                                var resultInfo: String? = null
+                                var resultStatus: String? = null
+                                for (key in result.keys) {
+                                    if (TextUtils.equals(key, "resultStatus")) {
+                                        resultStatus = result.get(key)
+                                    } else if (TextUtils.equals(key, "result")) {
+                                        resultInfo = result.get(key)
+                                    } else if (TextUtils.equals(key, "memo")) {
+                                        val memo = result.get(key)
+                                    }
+                                }
+                                // If resultStatus is missing, the !! throws on the worker thread.
+                                // "9000" sets the flag and posts message 1; "6001" clears the
+                                // flag; any other status changes nothing.
+                                if ("9000" == resultStatus!!) {
+                                    SpUtil.getInstance().putValue("goodsPay",1)
+                                    handler.sendEmptyMessage(1)
+                                } else if ("6001" == resultStatus) {
+                                    SpUtil.getInstance().putValue("goodsPay",0)
+                                }
+                            }
+                            val alipayThread = Thread(payRunnable)
+                            alipayThread.start()
+                        }
+                    }
+                }
+            }
+            R.id.footerLayout -> {
+                paymentMethod = 0
+                mBinding.shareIcon.setImageResource(R.mipmap.check)
+                mBinding.favoriteIcon.setImageResource(R.mipmap.nocheck)
+            }
+            R.id.actionLayout -> {
+                paymentMethod = 1
+                mBinding.favoriteIcon.setImageResource(R.mipmap.check)
+                mBinding.shareIcon.setImageResource(R.mipmap.nocheck)
+            }
+        }
+    }
+    /**
+     * Message 0 only reports the payment; message 1 also opens the success page and finishes the
+     * top activity.
+     */
+    var handler: Handler = object : Handler() {
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+
+            when (msg.what) {
+                0 ->{
+                    PaymentTracker.reportPayment(actualPrice!!/100, "vip");
+                }
+                1 ->{
+                    PaymentTracker.reportPayment(actualPrice!!/100, "vip");
+                    PageNavigator().startPage(this@SeckillActivity, PaymentSuccessfulActivity().javaClass);
+                    ActivityStack.getInstance()!!.finishTopActivity()
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+}

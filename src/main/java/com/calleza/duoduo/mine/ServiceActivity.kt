@@ -1,0 +1,54 @@
+package com.calleza.duoduo.mine
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+
+import com.calleza.duoduo.R
+import com.google.gson.Gson
+
+import app.ui.binding.BaseHeaderBinding
+import app.util.ImageLoader
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ *@Description: 客服
+ */
+@AndroidEntryPoint
+class ServiceActivity : BaseVViewActivity<BaseHeaderBinding, MemberViewMolder>() {
+    override fun getLayoutId(): Int {
+        return R.layout.base_header
+    }
+    /**
+     * NEW_TASK lets the view intent open a browser or app outside this task. Parsing an empty or
+     * unknown URL can still leave no activity to handle it.
+     */
+    fun addService(url:String) {
+        val uri = Uri.parse(url)
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(intent)
+    }
+    override fun   initData(savedInstanceState: Bundle?) {
+        mViewModel.selectServiceMessage()
+        // The listeners are set again on each emission, so the latest contact's wxUrl is the one
+        // opened.
+        mViewModel.serviceDataDetails.observe(this){ serviceContact ->
+            val goodsDetailsData = Gson().toJson(serviceContact)
+            ImageLoader.loadRoundedImage(this, serviceContact.wxQRCode,  binding.avatarImage,12)
+            binding.nameText.setOnClickListener {
+                addService(serviceContact.wxUrl)
+            }
+            binding.infoText.setOnClickListener {
+                addService(serviceContact.wxUrl)
+            }
+            binding.avatarImage.setOnClickListener {
+                addService(serviceContact.wxUrl)
+            }
+
+        }
+    }
+
+
+}

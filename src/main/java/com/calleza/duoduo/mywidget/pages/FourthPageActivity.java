@@ -1,0 +1,13 @@
+package com.calleza.duoduo.mywidget.pages;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class FourthPageActivity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Same layout handling as the screen activities, with a different hard-coded id.
+        setContentView(2131558653);
+    }
+}

@@ -1,0 +1,13 @@
+package com.calleza.duoduo.mywidget.pages;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class SecondPageActivity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Each page uses its own consecutive id; swapping ids silently swaps layouts.
+        setContentView(2131558654);
+    }
+}

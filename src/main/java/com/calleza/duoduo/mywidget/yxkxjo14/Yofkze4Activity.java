@@ -1,0 +1,17 @@
+package com.calleza.duoduo.mywidget.yxkxjo14;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.calleza.duoduo.R;
+
+/**
+ * Shows the activity_yofkze_4 layout and nothing else; no saved state is read.
+ */
+public class Yofkze4Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_yofkze_4);
+    }
+}

@@ -1,0 +1,17 @@
+package com.calleza.duoduo.mywidget.yzvplf5;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.calleza.duoduo.R;
+
+/**
+ * Shows the activity_pfhooe_4 layout and nothing else; no saved state is read.
+ */
+public class Pfhooe4Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pfhooe_4);
+    }
+}

@@ -1,0 +1,86 @@
+package com.calleza.duoduo.watermark;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calleza.duoduo.base.CommonActivity;
+import com.king.frame.mvvmframe.base.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import app.di.MD5ExtractionActivityComponent;
+
+import g.a.c.b;
+
+/**
+ * Hilt base for MD5ExtractionActivity: builds its component lazily and injects the activity once.
+ */
+public abstract class Hilt_MD5ExtractionActivity<VM extends BaseViewModel<?>, VDB extends ViewDataBinding> extends CommonActivity<VM, VDB> implements g.a.c.b {
+  private volatile g.a.b.e.e.a componentManager;
+  private final Object componentManagerLock = new Object();
+  private boolean injected = false;
+
+  public Hilt_MD5ExtractionActivity() {
+    // Registered here so injection runs as soon as a context is available, inside onCreate, before
+    // subclass code uses injected fields.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public b componentManager() {
+    return componentManagerInternal();
+  }
+
+  public g.a.b.e.e.a createComponentManager() {
+    return new g.a.b.e.e.a(this);
+
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInternal().generatedComponent();
+  }
+
+  /**
+   * The flag makes repeat calls do nothing, so fields are injected only once.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((MD5ExtractionActivityComponent) generatedComponent()).injectMD5ExtractionActivity(((MD5ExtractionActivity) this));
+    }
+  }
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());}
+  /**
+   * Double-checked lock. The volatile field plus the second null check inside the lock ensure only
+   * one manager is ever created, even across threads.
+   */
+  public final g.a.b.e.e.a componentManagerInternal() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+
+      }
+
+    }
+
+    return componentManager;
+
+  }
+
+}
