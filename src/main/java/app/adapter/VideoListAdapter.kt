@@ -44,7 +44,7 @@ class VideoListAdapter(
         val binding = viewHolder!!.binding
         binding.setTitle(videos[position].title)
         // The trailing 10 is passed through to ImageLoader unchanged; poster may be null.
-        ImageLoader.load(context, videos[position].poster, binding.iconView, 10)
+        ImageLoader.loadRoundedImage(context, videos[position].poster, binding.iconView, 10)
         // A new listener capturing the bind-time position is set on each bind, so positions go
         // stale if the list changes without a rebind.
         viewHolder.itemView.setOnClickListener(VideoItemClickListener(this, position))

@@ -1,6 +1,7 @@
 package app.core;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
  * Declaring the subcomponent here makes it a child of whichever component installs this module.
@@ -9,9 +10,9 @@ import dagger.Binds;
 public interface ActivityModule {
 
     /**
-     * Exposes the activity builder under the g.a.b.e.c.a supertype.
+     * Exposes the activity builder under the ActivityComponentBuilder supertype.
      */
     @Binds
-    g.a.b.e.c.a bindActivitySubcomponentBuilder(ActivitySubcomponent.ActivitySubcomponentBuilder builder);
+    ActivityComponentBuilder bindActivitySubcomponentBuilder(ActivitySubcomponent.ActivitySubcomponentBuilder builder);
 
 }

@@ -5,9 +5,16 @@ import android.app.Activity;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import app.LaunchInjector;
 import app.MainActivityInjector;
-import app.SplashInjector;
+import app.SplashActivityInjector;
+import app.college.CollegeDetailsActivityInjector;
+import app.di.BatchDownLoadActivityComponent;
+import app.di.BatchParsingActivityComponent;
+import app.di.MD5ExtractionActivityComponent;
+import app.di.NoWaterVideoActivityComponent;
+import app.di.WatermarkActivityComponent;
+import app.di.WebPageActivityComponent;
+import app.home.CourseActivityInjector;
 import app.home.HomeVideoActivityInjector;
 import app.mine.ServiceActivityInjector;
 import app.mine.SettingActivityInjector;
@@ -20,16 +27,17 @@ import app.mine.OrderDetailsActivityInjector;
 import app.mine.PaymentSuccessfulActivityInjector;
 import app.mine.SeckillActivityInjector;
 import app.home.SearActivityInjector;
-import app.search.SearchListActivityInjector;
-import app.search.SearchResultActivityInjector;
-import app.tools.BatchDownLoadActivityInjector;
-import app.tools.BatchParsingActivityInjector;
-import app.tools.MD5ExtractionActivityInjector;
-import app.tools.NoWaterVideoActivityInjector;
-import app.tools.PluginHelpActivityInjector;
-import app.tools.PluginSettingsActivityInjector;
-import app.web.WebViewActivityInjector;
-import app.web.WelcomeActivityInjector;
+import app.ui.LoginActivityInjector;
+import app.wxapi.WXEntryActivityInjector;
+import app.wxapi.WXPayEntryActivityInjector;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity-level graph: every activity injector listed below is satisfied here, with fragment and
@@ -38,17 +46,17 @@ import app.web.WelcomeActivityInjector;
 @Subcomponent(modules = {
         FragmentModule.class,
         ViewModule.class,
-        g.a.b.e.f.c_2.class,
-        g.a.b.e.d.c_2.class
+        HiltWrapper_ActivityModule.class,
+        HiltWrapper_DefaultViewModelFactories_ActivityModule.class
 })
 public abstract class ActivitySubcomponent implements
-        LaunchInjector,
+        LoginActivityInjector,
         MainActivityInjector,
-        SplashInjector,
+        SplashActivityInjector,
         HomeVideoActivityInjector,
         SearActivityInjector,
-        SearchListActivityInjector,
-        SearchResultActivityInjector,
+        CollegeDetailsActivityInjector,
+        CourseActivityInjector,
         AboutUsActivityInjector,
         AgreementActivityInjector,
         CurriculumActivityInjector,
@@ -59,29 +67,29 @@ public abstract class ActivitySubcomponent implements
         SeckillActivityInjector,
         ServiceActivityInjector,
         SettingActivityInjector,
-        BatchDownLoadActivityInjector,
-        BatchParsingActivityInjector,
-        MD5ExtractionActivityInjector,
-        NoWaterVideoActivityInjector,
-        PluginHelpActivityInjector,
-        PluginSettingsActivityInjector,
-        WebViewActivityInjector,
-        WelcomeActivityInjector,
-        g.a.b.c.a,
-        g.a.b.e.d.a.a_2,
-        g.a.b.e.e.f_2.a,
-        g.a.c.a
+        BatchDownLoadActivityComponent,
+        BatchParsingActivityComponent,
+        MD5ExtractionActivityComponent,
+        NoWaterVideoActivityComponent,
+        WatermarkActivityComponent,
+        WebPageActivityComponent,
+        WXEntryActivityInjector,
+        WXPayEntryActivityInjector,
+        ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent
 {
 
     // Builder takes the Activity as a bound instance, so anything in this graph may inject
     // Activity directly.
     @Subcomponent.Builder
-    public interface ActivitySubcomponentBuilder extends g.a.b.e.c.a {
+    public interface ActivitySubcomponentBuilder extends ActivityComponentBuilder {
         /**
-         * Narrowing the return type to the g.a.b.e.c.a interface lets ActivityModule bind this
-         * builder under that supertype.
+         * Narrowing the return type to the ActivityComponentBuilder interface lets ActivityModule bind
+         * this builder under that supertype.
          */
         @Override
-        g.a.b.e.c.a b(@BindsInstance Activity activity);
+        ActivityComponentBuilder activity(@BindsInstance Activity activity);
     }
 }

@@ -5,6 +5,11 @@ import com.king.frame.mvvmframe.di.module.HttpModule;
 import com.king.frame.mvvmframe.di.module.RepositoryModule;
 
 import dagger.Component;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
 
@@ -15,15 +20,15 @@ import javax.inject.Singleton;
 @Component(modules = {
         DataModule.class,
         ServiceModule.class,
-        g.a.b.e.f.b.class,
+        ApplicationContextModule.class,
         ConfigModule.class,
-        g.a.b.d.b.class,
+        HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
         HttpModule.class,
         RepositoryModule.class,
 })
 @Singleton
 public abstract class AppComponent implements AppInjector,
-        g.a.b.d.a.a_2,
-        g.a.b.e.e.c_2.a,
-        g.a.c.a {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

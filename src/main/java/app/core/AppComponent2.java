@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.auth.TokenProvider;
-import app.component.ConfigValueProvider;
+import app.college.ClDataViewModelKeyModule;
 import app.home.di.SearchViewModelKeyModule;
 import app.mine.CurriculumViewModelKeyModule;
 import app.mine.MemberViewModelKeyModule;
 import app.mine.SeckillViewModelKeyModule;
+import app.tools.BatchDownLoadViewModelKeyModule;
 
 import com.calleza.duoduo.LoginActivity;
 import com.calleza.duoduo.MainActivity;
@@ -89,6 +89,7 @@ import com.king.frame.mvvmframe.http.InterceptorConfig;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -96,12 +97,13 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-
-import inject.support.ApplicationProviders;
 
 import java.util.Map;
 import java.util.Objects;
@@ -214,12 +216,12 @@ public final class AppComponent2 extends AppComponent {
   }
 
   @Override
-  public Set<Boolean> provideEmptyBooleanSet() {
+  public Set<Boolean> getDisableFragmentGetContextFix() {
     return ImmutableSet.of();
   }
 
   @Override
-  public ActivityRetainedComponentBuilder newActivityRetainedBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder(self);
   }
 
@@ -248,7 +250,7 @@ public final class AppComponent2 extends AppComponent {
         // stack. The stack is built on the repository's first use of the Lazy, and later calls
         // reuse that same cached Retrofit.
         DataRepository_MembersInjector.injectMRetrofit(repository, DoubleCheck.lazy(this.appComponent.retrofit));
-        DataRepository_MembersInjector.injectMApplication(repository, ApplicationProviders.provideApplication(this.appComponent.applicationModule));
+        DataRepository_MembersInjector.injectMApplication(repository, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponent.applicationModule));
         // Unlike Retrofit, the Room options are resolved right away, when the repository is
         // created.
         DataRepository_MembersInjector.injectMRoomDatabaseOptions(repository, this.appComponent.roomDatabaseOptions.get());
@@ -272,7 +274,7 @@ public final class AppComponent2 extends AppComponent {
 
 
         case 4: { // com.king.frame.mvvmframe.di.module.ConfigModule.Builder 
-        Context context = this.appComponent.applicationModule.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationModule);
         // A null context fails here with a clear message, instead of later inside the config
         // builder.
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
@@ -337,6 +339,11 @@ public final class AppComponent2 extends AppComponent {
     public ActivityRetainedCBuilder(AppComponent2 appComponent) {
       this.appComponent = appComponent;
     }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl(appComponent);
+    }
   }
 
   public static final class ActivityRetainedCImpl extends DataSubcomponent {
@@ -348,7 +355,7 @@ public final class AppComponent2 extends AppComponent {
 
     public ActivityRetainedCImpl(AppComponent2 appComponent) {
       this.appComponent = appComponent;
-      // Cached, so repeated calls to activityRetainedComponent() on one ActivityRetainedCImpl
+      // Cached, so repeated calls to getActivityRetainedLifecycle() on one ActivityRetainedCImpl
       // return the same Lifecycle object.
       this.activityRetainedComponentProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<Object>(appComponent, self, 0));
     }
@@ -359,7 +366,7 @@ public final class AppComponent2 extends AppComponent {
     }
 
     @Override
-    public ActivityRetainedLifecycle activityRetainedComponent() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       Object result = activityRetainedComponentProvider.get();
       // The cast holds because the provider always builds
       // ActivityRetainedComponentManager.Lifecycle.
@@ -370,7 +377,7 @@ public final class AppComponent2 extends AppComponent {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new ActivityRetainedComponentManager.Lifecycle();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
 
       // Always supplies the retained lifecycle; the arguments are not kept.
@@ -393,8 +400,8 @@ public final class AppComponent2 extends AppComponent {
     }
 
     @Override
-    public ActivityComponentBuilder setActivity(Activity input) {
-      // Null is rejected at set time. If the setter is never called, buildActivityComponent fails
+    public ActivityComponentBuilder activity(Activity input) {
+      // Null is rejected at set time. If the setter is never called, build fails
       // instead.
       Objects.requireNonNull(input);
       this.activity = input;
@@ -402,8 +409,8 @@ public final class AppComponent2 extends AppComponent {
     }
 
     @Override
-    public ActivityComponent buildActivityComponent() {
-    // Throws IllegalStateException if setActivity was never called.
+    public ActivityComponent build() {
+    // Throws IllegalStateException if activity was never called.
     Preconditions.checkBuilderRequirement(activity, Activity.class);
     
       // Each build makes a new ActivityCImpl that shares the given retained component and this
@@ -431,39 +438,39 @@ public final class AppComponent2 extends AppComponent {
     }
 
     @Override
-    public void inject(CurriculumActivity activity) {
+    public void injectCurriculumActivity(CurriculumActivity activity) {
     }
 
     @Override
-    public void inject(HomeVideoActivity activity) {
+    public void injectHomeVideoActivity(HomeVideoActivity activity) {
     }
 
     @Override
-    public void inject(MemberActivity activity) {
+    public void injectMemberActivity(MemberActivity activity) {
     }
 
     @Override
-    public void inject(SearActivity activity) {
+    public void injectSearActivity(SearActivity activity) {
     }
 
     @Override
-    public void inject(SettingActivity activity) {
+    public void injectSettingActivity(SettingActivity activity) {
     }
 
     @Override
-    public void inject(MoreEquityActivity activity) {
+    public void injectMoreEquityActivity(MoreEquityActivity activity) {
     }
 
     @Override
-    public void inject(OrderDetailsActivity activity) {
+    public void injectOrderDetailsActivity(OrderDetailsActivity activity) {
     }
 
     @Override
-    public void inject(AgreementActivity activity) {
+    public void injectAgreementActivity(AgreementActivity activity) {
     }
 
     @Override
-    public void inject(AboutUsActivity activity) {
+    public void injectAboutUsActivity(AboutUsActivity activity) {
     }
 
     @Override
@@ -471,23 +478,23 @@ public final class AppComponent2 extends AppComponent {
     }
 
     @Override
-    public void inject(ServiceActivity activity) {
+    public void injectServiceActivity(ServiceActivity activity) {
     }
 
     @Override
-    public void inject(PaymentSuccessfulActivity activity) {
+    public void injectPaymentSuccessfulActivity(PaymentSuccessfulActivity activity) {
     }
 
     @Override
-    public void inject(SeckillActivity activity) {
+    public void injectSeckillActivity(SeckillActivity activity) {
     }
 
     @Override
-    public void inject(CourseActivity activity) {
+    public void injectCourseActivity(CourseActivity activity) {
     }
 
     @Override
-    public FragmentComponentBuilder newFragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       // Fragment components built here keep a link to this activity component, so their view model
       // factory is the activity's own.
       return new FragmentCBuilder(appComponent, activityRetainedComponent, self);
@@ -542,18 +549,18 @@ public final class AppComponent2 extends AppComponent {
      * null so a failure names the source. The application and both builders are shared.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory() {
-      Application application = ApplicationProviders.provideApplication(appComponent.applicationModule);
-      String configValue = ConfigValueProvider.provideConfigValue();
-      Objects.requireNonNull(configValue, "Cannot return null from a non-@Nullable @Provides method");
-      String token = TokenProvider.provideToken();
-      Objects.requireNonNull(token, "Cannot return null from a non-@Nullable @Provides method");
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule);
+      String batchDownLoadKey = BatchDownLoadViewModelKeyModule.provideViewModelKey();
+      Objects.requireNonNull(batchDownLoadKey, "Cannot return null from a non-@Nullable @Provides method");
+      String clDataKey = ClDataViewModelKeyModule.provideViewModelKey();
+      Objects.requireNonNull(clDataKey, "Cannot return null from a non-@Nullable @Provides method");
       String curriculumKey = CurriculumViewModelKeyModule.provideViewModelKey();
       Objects.requireNonNull(curriculumKey, "Cannot return null from a non-@Nullable @Provides method");
       // This key is not null-checked here; ImmutableSet.of still throws NullPointerException if it
       // is null.
       String dataViewModelKey = DataViewModel_HiltModules_KeyModule_ProvideFactory.provide();
-      String mainKey = MainViewModelKeyModule.provideViewModelKey();
+      String mainKey = ViewModelClassModule.provideMainViewModelName();
       Objects.requireNonNull(mainKey, "Cannot return null from a non-@Nullable @Provides method");
       String memberKey = MemberViewModelKeyModule.provideViewModelKey();
       Objects.requireNonNull(memberKey, "Cannot return null from a non-@Nullable @Provides method");
@@ -568,10 +575,10 @@ public final class AppComponent2 extends AppComponent {
       moreKeys[1] = seckillKey;
       // ImmutableSet drops repeated values, so two providers returning the same string leave fewer
       // than eight keys, with no error.
-      ImmutableSet<String> keys = ImmutableSet.of(configValue, token, curriculumKey, dataViewModelKey, mainKey, memberKey, moreKeys);
+      ImmutableSet<String> keys = ImmutableSet.of(batchDownLoadKey, clDataKey, curriculumKey, dataViewModelKey, mainKey, memberKey, moreKeys);
       // The ViewModelCBuilder is made here, once per factory, and shares the retained component
       // with this activity.
-      return new DefaultViewModelFactories.InternalFactoryFactory(application, keys,
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keys,
           new ViewModelCBuilder(appComponent, activityRetainedComponent));
     }
   }
@@ -593,16 +600,16 @@ public final class AppComponent2 extends AppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder setFragment(Fragment input) {
-      // Null is rejected here, and a missing fragment is caught in buildFragmentComponent.
+    public FragmentComponentBuilder fragment(Fragment input) {
+      // Null is rejected here, and a missing fragment is caught in build.
       Objects.requireNonNull(input);
       this.fragment = input;
       return this;
     }
 
     @Override
-    public FragmentComponent buildFragmentComponent() {
-    // Throws IllegalStateException if setFragment was never called.
+    public FragmentComponent build() {
+    // Throws IllegalStateException if fragment was never called.
     Preconditions.checkBuilderRequirement(fragment, Fragment.class);
     
       return new FragmentCImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
@@ -622,15 +629,15 @@ public final class AppComponent2 extends AppComponent {
     public final ActivityCImpl activityComponent;
 
     @Override
-    public void inject(HomeFragment fragment) {
+    public void injectHomeFragment(HomeFragment fragment) {
     }
 
     @Override
-    public void inject(HomeDataFragment fragment) {
+    public void injectHomeDataFragment(HomeDataFragment fragment) {
     }
 
     @Override
-    public void inject(SearchFragment fragment) {
+    public void injectSearchFragment(SearchFragment fragment) {
     }
 
     @Override
@@ -658,10 +665,10 @@ public final class AppComponent2 extends AppComponent {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory createFragmentViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments get the same key set and builders as their host activity, and a new factory each
       // call.
-      return activityComponent.createViewModelFactory();
+      return activityComponent.getHiltInternalFactoryFactory();
     }
   }
 
@@ -679,16 +686,16 @@ public final class AppComponent2 extends AppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder setSavedStateHandle(SavedStateHandle handle) {
-      // The handle is required. A build without it fails in buildViewModelComponent.
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      // The handle is required. A build without it fails in build.
       Objects.requireNonNull(handle);
       this.savedStateHandle = handle;
       return this;
     }
 
     @Override
-    public ViewModelComponent buildViewModelComponent() {
-    // Throws IllegalStateException if setSavedStateHandle was never called.
+    public ViewModelComponent build() {
+    // Throws IllegalStateException if savedStateHandle was never called.
     Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
     
       return new ViewModelCImpl(appComponent, activityRetainedComponent, savedStateHandle);
@@ -755,7 +762,7 @@ public final class AppComponent2 extends AppComponent {
     }
 
     @Override
-    public Map<String, Provider<ViewModel>> getViewModelProviders() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified class names and must be unique, since
       // ImmutableMap.Builder.build() throws IllegalArgumentException on a repeated key. The
       // expected size of 8 only presizes the builder and does not limit it.
@@ -773,35 +780,35 @@ public final class AppComponent2 extends AppComponent {
           case 0: // com.calleza.duoduo.watermark.BatchDownLoadViewMolder 
           // Every case passes the same two arguments: the Application from the context module, and
           // a fresh BaseModel.
-          return (T) new BatchDownLoadViewMolder(ApplicationProviders.provideApplication(appComponent.applicationModule), createBaseModel(viewModelCImpl));
+          return (T) new BatchDownLoadViewMolder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule), createBaseModel(viewModelCImpl));
 
 
           case 1: // com.calleza.duoduo.college.ClDataViewModel 
-          return (T) new ClDataViewModel(ApplicationProviders.provideApplication(appComponent.applicationModule), createBaseModel(viewModelCImpl));
+          return (T) new ClDataViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule), createBaseModel(viewModelCImpl));
 
 
           case 2: // com.calleza.duoduo.mine.CurriculumViewMolder 
-          return (T) new CurriculumViewMolder(ApplicationProviders.provideApplication(appComponent.applicationModule), createBaseModel(viewModelCImpl));
+          return (T) new CurriculumViewMolder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule), createBaseModel(viewModelCImpl));
 
 
           case 3: // com.king.frame.mvvmframe.base.DataViewModel 
-          return (T) new DataViewModel(ApplicationProviders.provideApplication(appComponent.applicationModule), createBaseModel(viewModelCImpl));
+          return (T) new DataViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule), createBaseModel(viewModelCImpl));
 
 
           case 4: // com.calleza.duoduo.test.MainViewModel 
-          return (T) new MainViewModel(ApplicationProviders.provideApplication(appComponent.applicationModule), createBaseModel(viewModelCImpl));
+          return (T) new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule), createBaseModel(viewModelCImpl));
 
 
           case 5: // com.calleza.duoduo.mine.MemberViewMolder 
-          return (T) new MemberViewMolder(ApplicationProviders.provideApplication(appComponent.applicationModule), createBaseModel(viewModelCImpl));
+          return (T) new MemberViewMolder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule), createBaseModel(viewModelCImpl));
 
 
           case 6: // com.calleza.duoduo.home.viewmodel.SearchViewMolder 
-          return (T) new SearchViewMolder(ApplicationProviders.provideApplication(appComponent.applicationModule), createBaseModel(viewModelCImpl));
+          return (T) new SearchViewMolder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule), createBaseModel(viewModelCImpl));
 
 
           case 7: // com.calleza.duoduo.mine.SeckillViewMolder 
-          return (T) new SeckillViewMolder(ApplicationProviders.provideApplication(appComponent.applicationModule), createBaseModel(viewModelCImpl));
+          return (T) new SeckillViewMolder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule), createBaseModel(viewModelCImpl));
 
 
           // Reached only if an id outside 0..7 was passed in initialize.
@@ -830,8 +837,7 @@ public final class AppComponent2 extends AppComponent {
   }
 
   /**
-   * Holds the three modules that AppComponent2's constructor takes. The constructor is private, so
-   * instances come only from inside this class.
+   * Holds the three modules that AppComponent2's constructor takes; BaseApplication fills it in.
    */
   public static final class AppComponentBuilder {
     public ApplicationContextModule applicationModule;
@@ -840,7 +846,7 @@ public final class AppComponent2 extends AppComponent {
 
     public HttpModule httpModule;
 
-    private AppComponentBuilder() {
+    public AppComponentBuilder() {
     }
 
   }

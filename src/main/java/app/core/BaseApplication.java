@@ -6,29 +6,35 @@ import com.calleza.duoduo.test.App;
 import com.king.frame.mvvmframe.di.module.ConfigModule;
 import com.king.frame.mvvmframe.di.module.HttpModule;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
+
 /**
  * Application base that builds its dependency graph lazily and injects the App subclass before the
  * framework's onCreate runs.
  */
-public abstract class BaseApplication extends Application implements g.a.c.b {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager {
 
 
-    public final g.a.b.e.e.d_2 appComponent;
+    public final ApplicationComponentManager appComponent;
 
     /**
      * Fills in the application module from this instance and defaults the config and http modules
      * when the builder left them unset.
      */
     private Object createComponent() {
-        AppComponent2.AppComponentBuilder builder = new AppComponent2.AppComponentBuilder(null);
-        g.b.b.a(builder.applicationModule = new g.a.b.e.f.b(BaseApplication.this), g.a.b.e.f.b.class);
+        AppComponent2.AppComponentBuilder builder = new AppComponent2.AppComponentBuilder();
+        Preconditions.checkBuilderRequirement(builder.applicationModule = new ApplicationContextModule(BaseApplication.this), ApplicationContextModule.class);
         if (builder.configModule == null) {
             builder.configModule = new ConfigModule();
         }
         if (builder.httpModule == null) {
             builder.httpModule = new HttpModule();
         }
-        return new AppComponent2(builder.applicationModule, builder.configModule, builder.httpModule, null);
+        return new AppComponent2(builder.applicationModule, builder.configModule, builder.httpModule);
     }
 
     /**
@@ -36,13 +42,13 @@ public abstract class BaseApplication extends Application implements g.a.c.b {
      * generatedComponent is first asked for.
      */
     public BaseApplication() {
-        g.a.b.e.e.e_2 supplier = new g.a.b.e.e.e_2() {
+        ComponentSupplier supplier = new ComponentSupplier() {
             @Override
-            public Object a() {
+            public Object get() {
                 return BaseApplication.this.createComponent();
             }
         };
-        this.appComponent = new g.a.b.e.e.d_2(supplier);
+        this.appComponent = new ApplicationComponentManager(supplier);
     }
 
    @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
  * Makes DataSubcomponent a child of AppComponent, which installs this module.
@@ -9,9 +10,9 @@ import dagger.Binds;
 public interface DataModule {
 
     /**
-     * Lets the data builder be requested as g.a.b.e.c.b.
+     * Lets the data builder be requested as ActivityRetainedComponentBuilder.
      */
     @Binds
-    g.a.b.e.c.b bindDataSubcomponentBuilder(DataSubcomponent.DataSubcomponentBuilder builder);
+    ActivityRetainedComponentBuilder bindDataSubcomponentBuilder(DataSubcomponent.DataSubcomponentBuilder builder);
 
 }

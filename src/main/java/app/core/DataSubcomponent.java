@@ -4,12 +4,19 @@ import com.king.frame.mvvmframe.base.DataViewModel_HiltModules;
 
 import dagger.Subcomponent;
 
-import app.home.HomeViewModelKeyModule;
+import app.college.ClDataViewModelKeyModule;
 import app.mine.CurriculumViewModelKeyModule;
 import app.mine.MemberViewModelKeyModule;
 import app.mine.SeckillViewModelKeyModule;
 import app.home.di.SearchViewModelKeyModule;
-import app.tools.ToolsViewModelKeyModule;
+import app.tools.BatchDownLoadViewModelKeyModule;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Retained-data level graph; it installs ActivityModule, so activity subcomponents are its
@@ -18,26 +25,26 @@ import app.tools.ToolsViewModelKeyModule;
 @Subcomponent(modules = {
         ActivityModule.class,
         ViewModelModule.class,
-        ToolsViewModelKeyModule.class,
-        HomeViewModelKeyModule.class,
+        BatchDownLoadViewModelKeyModule.class,
+        ClDataViewModelKeyModule.class,
         CurriculumViewModelKeyModule.class,
         DataViewModel_HiltModules.KeyModule.class,
-        g.a.b.e.e.g_2.class,
-        AppViewModelKeyModule.class,
+        HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+        ViewModelClassModule.class,
         MemberViewModelKeyModule.class,
         SearchViewModelKeyModule.class,
         SeckillViewModelKeyModule.class,
 })
-public abstract class DataSubcomponent implements g.a.b.c.b,
-        g.a.b.e.e.a.a_2,
-        g.a.b.e.e.c_2.c_3,
-        g.a.c.a {
+public abstract class DataSubcomponent implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
 
 
     // No method with a bound instance is declared, so this graph receives no extra seed object
     // when built.
     @Subcomponent.Builder
-    public interface DataSubcomponentBuilder extends g.a.b.e.c.b {
+    public interface DataSubcomponentBuilder extends ActivityRetainedComponentBuilder {
     }
 
 }

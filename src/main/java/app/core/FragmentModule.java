@@ -1,6 +1,7 @@
 package app.core;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
  * Installed by ActivitySubcomponent, placing fragment graphs under activity graphs.
@@ -9,9 +10,9 @@ import dagger.Binds;
 public interface FragmentModule {
 
     /**
-     * Lets the fragment builder be requested as g.a.b.e.c.c_2.
+     * Lets the fragment builder be requested as FragmentComponentBuilder.
      */
     @Binds
-    g.a.b.e.c.c_2 bindFragmentSubcomponentBuilder(FragmentSubcomponent.FragmentSubcomponentBuilder builder);
+    FragmentComponentBuilder bindFragmentSubcomponentBuilder(FragmentSubcomponent.FragmentSubcomponentBuilder builder);
 
 }

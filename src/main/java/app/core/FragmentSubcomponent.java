@@ -5,15 +5,20 @@ import androidx.fragment.app.Fragment;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import app.TestFragmentInjector;
+import app.MineFragmentInjector;
+import app.college.CollegeDataFragmentInjector;
+import app.college.CollegeFragmentInjector;
+import app.di.WatermarkFragmentComponent;
 import app.home.HomeDataFragmentInjector;
 import app.home.HomeFragmentInjector;
 import app.inject.callback.DataFragmentInjector;
 import app.inject.callback.FragmentInjector;
 import app.home.SearchFragmentInjector;
-import app.search.SearchHistoryFragmentInjector;
-import app.search.SearchResultFragmentInjector;
-import app.tools.WatermarkFragmentInjector;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment-level graph, a child of ActivitySubcomponent through FragmentModule, so activity
@@ -23,29 +28,29 @@ import app.tools.WatermarkFragmentInjector;
         ItemViewModule.class
 })
 public abstract class FragmentSubcomponent implements
-        TestFragmentInjector,
+        MineFragmentInjector,
 
         HomeDataFragmentInjector,
         HomeFragmentInjector,
         SearchFragmentInjector,
-        SearchHistoryFragmentInjector,
-        SearchResultFragmentInjector,
+        CollegeDataFragmentInjector,
+        CollegeFragmentInjector,
         DataFragmentInjector,
         FragmentInjector,
-        WatermarkFragmentInjector,
-        g.a.b.c.c_2,
-        g.a.b.e.d.a.c_2,
-        g.a.c.a
+        WatermarkFragmentComponent,
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent
 {
 
     // The Fragment passed in becomes injectable within this graph and its item-view children.
     @Subcomponent.Builder
-    public interface FragmentSubcomponentBuilder extends g.a.b.e.c.c_2 {
+    public interface FragmentSubcomponentBuilder extends FragmentComponentBuilder {
         /**
-         * Return type is narrowed to g.a.b.e.c.c_2 so FragmentModule can bind the builder under
-         * that interface.
+         * Return type is narrowed to FragmentComponentBuilder so FragmentModule can bind the builder
+         * under that interface.
          */
         @Override
-        g.a.b.e.c.c_2 b(@BindsInstance Fragment fragment);
+        FragmentComponentBuilder fragment(@BindsInstance Fragment fragment);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 /**
  * Installed by FragmentSubcomponent, so item-view graphs sit under fragment graphs.
@@ -9,8 +10,8 @@ import dagger.Binds;
 public interface ItemViewModule {
 
     /**
-     * Lets the item-view builder be requested as g.a.b.e.c.g_2.
+     * Lets the item-view builder be requested as ViewWithFragmentComponentBuilder.
      */
     @Binds
-    g.a.b.e.c.g_2 bindItemViewSubcomponentBuilder(ItemViewSubcomponent.ItemViewSubcomponentBuilder builder);
+    ViewWithFragmentComponentBuilder bindItemViewSubcomponentBuilder(ItemViewSubcomponent.ItemViewSubcomponentBuilder builder);
 }

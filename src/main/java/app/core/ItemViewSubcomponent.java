@@ -4,20 +4,22 @@ import android.view.View;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Item-view graph with no modules; it sees the bound View plus fragment-level bindings.
  */
 @Subcomponent()
-public abstract class ItemViewSubcomponent implements g.a.c.a {
+public abstract class ItemViewSubcomponent implements GeneratedComponent {
 
     /**
      * The View passed in becomes an injectable binding for list items.
      */
     @Subcomponent.Builder
-    public interface ItemViewSubcomponentBuilder extends g.a.b.e.c.g_2 {
+    public interface ItemViewSubcomponentBuilder extends ViewWithFragmentComponentBuilder {
         @Override
-        g.a.b.e.c.g_2 a(@BindsInstance View view);
+        ViewWithFragmentComponentBuilder view(@BindsInstance View view);
     }
 
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 /**
  * Installed by AppComponent, so service graphs sit directly under the singleton root.
@@ -9,9 +10,9 @@ import dagger.Binds;
 public interface ServiceModule {
 
     /**
-     * Lets the service builder be requested as g.a.b.e.c.d_2.
+     * Lets the service builder be requested as ServiceComponentBuilder.
      */
     @Binds
-    g.a.b.e.c.d_2 bindServiceSubcomponentBuilder(ServiceSubcomponent.ServiceSubcomponentBuilder builder);
+    ServiceComponentBuilder bindServiceSubcomponentBuilder(ServiceSubcomponent.ServiceSubcomponentBuilder builder);
 
 }

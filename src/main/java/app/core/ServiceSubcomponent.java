@@ -4,19 +4,21 @@ import android.app.Service;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Service graph with no modules of its own; it sees only the bound Service and parent bindings.
  */
 @Subcomponent()
-public abstract class ServiceSubcomponent implements g.a.c.a {
+public abstract class ServiceSubcomponent implements GeneratedComponent {
 
     /**
      * The Service passed in becomes an injectable binding.
      */
     @Subcomponent.Builder
-    public interface ServiceSubcomponentBuilder extends g.a.b.e.c.d_2 {
+    public interface ServiceSubcomponentBuilder extends ServiceComponentBuilder {
         @Override
-        g.a.b.e.c.d_2 a(@BindsInstance Service service);
+        ServiceComponentBuilder service(@BindsInstance Service service);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Installed by DataSubcomponent, so view-model graphs are children of the data graph.
@@ -9,9 +10,9 @@ import dagger.Binds;
 public interface ViewModelModule {
 
     /**
-     * Lets the view-model builder be requested as g.a.b.e.c.f_2.
+     * Lets the view-model builder be requested as ViewModelComponentBuilder.
      */
     @Binds
-    g.a.b.e.c.f_2 bindViewModelSubcomponentBuilder(ViewModelSubcomponent.ViewModelSubcomponentBuilder builder);
+    ViewModelComponentBuilder bindViewModelSubcomponentBuilder(ViewModelSubcomponent.ViewModelSubcomponentBuilder builder);
 
 }

@@ -2,13 +2,13 @@ package app.core;
 
 import com.calleza.duoduo.test.MainViewModel;
 
-import d.p.z;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
 
 /**
- * Binds the concrete main view model to the view model type z.
+ * Binds the concrete main view model to the ViewModel type.
  */
 @Module
 public abstract class ViewModelModule2 {
@@ -16,5 +16,5 @@ public abstract class ViewModelModule2 {
     private ViewModelModule2() {}
 
     @Binds
-    public abstract z bindMainViewModel(MainViewModel viewModel);
+    public abstract ViewModel bindMainViewModel(MainViewModel viewModel);
 }

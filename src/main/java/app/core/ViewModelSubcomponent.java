@@ -2,43 +2,49 @@ package app.core;
 
 import com.king.frame.mvvmframe.base.DataViewModel_HiltModules;
 
-import d.p.w;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import app.home.HomeViewModelModule;
+import app.college.ClDataViewModelModule;
 import app.mine.CurriculumViewModelModule;
 import app.mine.MemberViewModelModule;
 import app.mine.SeckillViewModelModule;
 import app.home.di.SearchViewModelModule;
-import app.tools.ToolsViewModelModule;
+import app.tools.BatchDownLoadViewModelModule;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Per-ViewModel graph; each view-model module here must match its key module in DataSubcomponent.
  */
 @Subcomponent(modules = {
-        ToolsViewModelModule.class,
-        HomeViewModelModule.class,
+        BatchDownLoadViewModelModule.class,
+        ClDataViewModelModule.class,
         CurriculumViewModelModule.class,
         DataViewModel_HiltModules.BindsModule.class,
-        g.a.b.e.d.d_2.class,
-        AppViewModelModule.class,
+        HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+        ViewModelModule2.class,
         MemberViewModelModule.class,
         SearchViewModelModule.class,
         SeckillViewModelModule.class,
 })
-public abstract class ViewModelSubcomponent implements g.a.b.c.d_2,
-        g.a.b.e.d.b.b_2,
-        g.a.c.a {
+public abstract class ViewModelSubcomponent implements ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
 
-    // The w handle passed in becomes injectable into view models built from this graph.
+    // The SavedStateHandle passed in becomes injectable into view models built from this graph.
     @Subcomponent.Builder
-    public interface ViewModelSubcomponentBuilder extends g.a.b.e.c.f_2 {
+    public interface ViewModelSubcomponentBuilder extends ViewModelComponentBuilder {
         /**
-         * Narrowed return type lets ViewModelModule bind the builder as g.a.b.e.c.f_2.
+         * Narrowed return type lets ViewModelModule bind the builder as ViewModelComponentBuilder.
          */
         @Override
-        g.a.b.e.c.f_2 b(@BindsInstance w handle);
+        ViewModelComponentBuilder savedStateHandle(@BindsInstance SavedStateHandle handle);
     }
 }

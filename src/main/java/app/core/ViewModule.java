@@ -1,6 +1,7 @@
 package app.core;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 
 /**
  * Installed by ActivitySubcomponent, so view graphs are children of activity graphs.
@@ -9,9 +10,9 @@ import dagger.Binds;
 public interface ViewModule {
 
     /**
-     * Lets the view builder be requested as g.a.b.e.c.e_2.
+     * Lets the view builder be requested as ViewComponentBuilder.
      */
     @Binds
-    g.a.b.e.c.e_2 bindViewSubcomponentBuilder(ViewSubcomponent.ViewSubcomponentBuilder builder);
+    ViewComponentBuilder bindViewSubcomponentBuilder(ViewSubcomponent.ViewSubcomponentBuilder builder);
 
 }

@@ -4,21 +4,23 @@ import android.view.View;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * ViewComponent 用于View级别的对象注入
  */
 @Subcomponent()
-public abstract class ViewSubcomponent implements g.a.c.a {
+public abstract class ViewSubcomponent implements GeneratedComponent {
     /**
      * View 级别子组件的 Builder，传入的 View 作为可注入的绑定实例。
      */
     @Subcomponent.Builder
-    public interface ViewSubcomponentBuilder extends g.a.b.e.c.e_2 {
+    public interface ViewSubcomponentBuilder extends ViewComponentBuilder {
         /**
-         * Returns g.a.b.e.c.e_2 so ViewModule can bind this builder under that type.
+         * Returns ViewComponentBuilder so ViewModule can bind this builder under that type.
          */
         @Override
-        g.a.b.e.c.e_2 a(@BindsInstance View view);
+        ViewComponentBuilder view(@BindsInstance View view);
     }
 }

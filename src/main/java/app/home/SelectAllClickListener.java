@@ -11,7 +11,7 @@ import app.ui.binding.HomeBindingBase;
 
 import com.calleza.duoduo.home.SearActivity;
 
-import j.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -25,16 +25,16 @@ public final class SelectAllClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearActivity activity = this.activity;
-        RecyclerView.g_2 adapter = this.adapter;
-        j_2.e(activity, "this$0");
-        j_2.e(adapter, "$imageAdapder");
+        RecyclerView.Adapter adapter = this.adapter;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$imageAdapder");
         ViewDataBinding viewDataBinding = activity.getViewDataBinding();
-        j_2.c(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         // The hint text is the toggle state: "全选" means the next click selects everything and
         // "全不选" means it clears everything.
         if ("全选".equals(((HomeBindingBase) viewDataBinding).mHintView.getText().toString())) {
             Collection imageList = activity.getImageList();
-            j_2.c(imageList);
+            Intrinsics.checkNotNull(imageList);
             // Loops from the last index down to 0; with an empty list nothing changes except the
             // hint text.
             for (int i = imageList.size() - 1; -1 < i; i--) {
@@ -45,12 +45,12 @@ public final class SelectAllClickListener implements View.OnClickListener {
                 adapter.notifyItemChanged(i);
             }
             ViewDataBinding viewDataBinding1 = activity.getViewDataBinding();
-            j_2.c(viewDataBinding1);
+            Intrinsics.checkNotNull(viewDataBinding1);
             ((HomeBindingBase) viewDataBinding1).mHintView.setText("全不选");
             return;
         }
         Collection imageList = activity.getImageList();
-        j_2.c(imageList);
+        Intrinsics.checkNotNull(imageList);
         for (int i = imageList.size() - 1; -1 < i; i--) {
             if (((MediaItem.SelectableImage) activity.getImageList().get(i)).getSelect()) {
                 ((MediaItem.SelectableImage) activity.getImageList().get(i)).setSelect(false);
@@ -58,7 +58,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
             adapter.notifyItemChanged(i);
         }
         ViewDataBinding viewDataBinding1 = activity.getViewDataBinding();
-        j_2.c(viewDataBinding1);
+        Intrinsics.checkNotNull(viewDataBinding1);
         ((HomeBindingBase) viewDataBinding1).mHintView.setText("全选");
     }
 

@@ -2,13 +2,13 @@ package app.mine;
 
 import com.calleza.duoduo.mine.CurriculumViewMolder;
 
-import d.p.z;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
 
 /**
- * Binds CurriculumViewMolder as its z supertype for injection.
+ * Binds CurriculumViewMolder as its ViewModel supertype for injection.
  */
 @Module
 public abstract class CurriculumViewModelModule {
@@ -16,5 +16,5 @@ public abstract class CurriculumViewModelModule {
   private CurriculumViewModelModule() {}
 
   @Binds
-  public abstract z bindViewModel(CurriculumViewMolder viewModel);
+  public abstract ViewModel bindViewModel(CurriculumViewMolder viewModel);
 }

@@ -2,13 +2,13 @@ package app.mine;
 
 import com.calleza.duoduo.mine.MemberViewMolder;
 
-import d.p.z;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
 
 /**
- * Binds MemberViewMolder as its z supertype for injection.
+ * Binds MemberViewMolder as its ViewModel supertype for injection.
  */
 @Module
 public abstract class MemberViewModelModule {
@@ -16,5 +16,5 @@ public abstract class MemberViewModelModule {
   private MemberViewModelModule() {}
 
   @Binds
-  public abstract z bindViewModel(MemberViewMolder viewModel);
+  public abstract ViewModel bindViewModel(MemberViewMolder viewModel);
 }

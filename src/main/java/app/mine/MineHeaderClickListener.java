@@ -2,7 +2,7 @@ package app.mine;
 
 import android.view.View;
 
-import j.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a goods item click to the owner's listener with the captured position.
@@ -15,12 +15,12 @@ public final class MineHeaderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GoodsAdapter owner = this.owner;
         int position = this.position;
-        j_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         GoodsAdapter.OnItemClickListener listener = owner.listener;
         // If no listener is set, the click does nothing.
         if (listener != null) {
-            j_2.c(listener);
-            j_2.d(view, "it");
+            Intrinsics.checkNotNull(listener);
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             listener.onItemClick(view, position);
         }
     }

@@ -2,13 +2,13 @@ package app.mine;
 
 import com.calleza.duoduo.mine.SeckillViewMolder;
 
-import d.p.z;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
 
 /**
- * Binds SeckillViewMolder as its z supertype for injection.
+ * Binds SeckillViewMolder as its ViewModel supertype for injection.
  */
 @Module
 public abstract class SeckillViewModelModule {
@@ -16,5 +16,5 @@ public abstract class SeckillViewModelModule {
   private SeckillViewModelModule() {}
 
   @Binds
-  public abstract z bindViewModel(SeckillViewMolder viewModel);
+  public abstract ViewModel bindViewModel(SeckillViewMolder viewModel);
 }

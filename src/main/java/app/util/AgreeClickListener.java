@@ -5,7 +5,13 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bytedance.applog.AppLog;
+import com.bytedance.applog.InitConfig;
+import com.bytedance.applog.util.UriConfig;
+import com.meituan.android.walle.WalleChannelReader;
 import com.tendcloud.tenddata.TalkingDataSDK;
+
+import app.ad.config.AdConfig;
 
 public final class AgreeClickListener implements View.OnClickListener {
     public final DialogHelper helper;
@@ -34,26 +40,26 @@ public final class AgreeClickListener implements View.OnClickListener {
             SpUtil.getInstance().putValue("isOpenApp", Boolean.FALSE);
             // onConfirm runs before any SDK below is set up.
             callback2.onConfirm();
-            f.i.a.b instance = f.i.a.b.a;
-            instance.b(activity);
+            AdConfig instance = AdConfig.INSTANCE;
+            instance.init(activity);
             WeChatSdk.initWeChat(activity);
-            CustomerServiceInit.Companion.init(activity);
-            String str = helper.apiKey;
-            String channel = f.k.a.a.f_2.a(activity);
+            CustomerServiceInit.Companion.getInstance().init(activity);
+            String str = helper.appKey;
+            String channel = WalleChannelReader.getChannel(activity);
             // A null channel falls back to "dev"; the lookup runs again for the value passed.
-            TalkingDataSDK.init(activity, str, channel == null ? "dev" : f.k.a.a.f_2.a(activity), "");
-            String str2 = helper.serviceCode;
+            TalkingDataSDK.init(activity, str, channel == null ? "dev" : WalleChannelReader.getChannel(activity), "");
+            String str2 = helper.appId;
             // The second config uses the same "dev" fallback.
             String channel2 = "dev";
-            if (f.k.a.a.f_2.a(activity) != null) {
-                channel2 = f.k.a.a.f_2.a(activity);
+            if (WalleChannelReader.getChannel(activity) != null) {
+                channel2 = WalleChannelReader.getChannel(activity);
             }
-            f.d.a.j_2 sdkConfig = new f.d.a.j_2(str2, channel2);
-            sdkConfig.f_3 = f.d.a.q.g_2.a;
-            sdkConfig.h = true;
-            sdkConfig.b = true;
-            sdkConfig.d = new LogcatLogger();
-            f.d.a.a.a(activity, sdkConfig);
+            InitConfig sdkConfig = new InitConfig(str2, channel2);
+            sdkConfig.setUriConfig(UriConfig.DEFAULT);
+            sdkConfig.setEnablePlay(true);
+            sdkConfig.setAutoStart(true);
+            sdkConfig.setLogger(new LogcatLogger());
+            AppLog.init(activity, sdkConfig);
             alertDialog.dismiss();
             return;
         }

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import com.calleza.duoduo.R;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Flips dialogHelper.enabled and swaps the agree icon to match the new state.
  */
@@ -14,9 +17,9 @@ public final class AgreeToggleListener implements View.OnClickListener {
     /**
      * Holds the agree ImageView through a Kotlin object reference.
      */
-    public final j.q.c.s agreeBg;
+    public final Ref.ObjectRef agreeBg;
 
-    public AgreeToggleListener(DialogHelper dialogHelper, j.q.c.s agreeBg) {
+    public AgreeToggleListener(DialogHelper dialogHelper, Ref.ObjectRef agreeBg) {
         this.helper = dialogHelper;
         this.agreeBg=agreeBg;
     }
@@ -24,10 +27,10 @@ public final class AgreeToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogHelper dialogHelper = this.helper;
-        j.q.c.s agreeBg=this.agreeBg;
+        Ref.ObjectRef agreeBg=this.agreeBg;
 
-        j.q.c.j_2.e(dialogHelper, "this$0");
-        j.q.c.j_2.e(agreeBg, "$agreeBg");
+        Intrinsics.checkNotNullParameter(dialogHelper, "this$0");
+        Intrinsics.checkNotNullParameter(agreeBg, "$agreeBg");
         // The icon always shows the new state: unselected when turned off, selected when turned
         // on.
         if (dialogHelper.enabled) {

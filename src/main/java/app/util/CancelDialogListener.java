@@ -3,6 +3,8 @@ package app.util;
 import android.app.AlertDialog;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only dismisses the box dialog; the null check throws first if it is absent.
  */
@@ -16,7 +18,7 @@ public final class CancelDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertDialog alertDialog = this.dialog;
-        j.q.c.j_2.e(alertDialog, "$boxDialog");
+        Intrinsics.checkNotNullParameter(alertDialog, "$boxDialog");
         alertDialog.dismiss();
     }
 }

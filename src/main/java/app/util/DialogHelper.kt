@@ -92,9 +92,9 @@ class DialogHelper {
             actionView.text = "退出账号"
         }
         //绑定事件
-        actionView.setOnClickListener(ConfirmLogoutListener(context, dialog))
+        actionView.setOnClickListener(LogoutClickListener(context, dialog))
         val iconView = dialog.findViewById<ImageView>(R.id.closeView)
-        iconView.setOnClickListener(CloseIconListener(dialog))
+        iconView.setOnClickListener(CloseDialogListener2(dialog))
     }
 
     /**
@@ -114,7 +114,7 @@ class DialogHelper {
         cancelView.setOnClickListener(CancelDialogListener(dialog))
         // The close icon gets the shared ActionClickListener object rather than a listener holding
         // this dialog.
-        iconView.setOnClickListener(ActionClickListener)
+        iconView.setOnClickListener(ActionClickListener.INSTANCE)
     }
 
     /**
@@ -132,7 +132,7 @@ class DialogHelper {
         val successView = dialog.findViewById<TextView>(R.id.successView)
         val iconView = dialog.findViewById<ImageView>(R.id.member2CloseView)
         successView.setOnClickListener(MemberDialogListener(context, dialog))
-        iconView.setOnClickListener(DialogDismissListener(dialog))
+        iconView.setOnClickListener(BoxDismissListener(dialog))
     }
 
     /**

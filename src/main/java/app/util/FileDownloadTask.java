@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * 文件下载，保存到公共下载目录
  */
-public class FileDownloadTask implements h.a.a.e.a {
+public class FileDownloadTask implements io.reactivex.rxjava3.functions.Function {
 
     public final String url;
     public final DownloadCallback callback;

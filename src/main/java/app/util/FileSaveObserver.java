@@ -6,7 +6,7 @@ import java.io.File;
  * Turns a downloaded File into callback events: state 1 and onFinish on success, state -1 when the
  * value is null.
  */
-public class FileSaveObserver implements h.a.a.b.f_2 {
+public class FileSaveObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final DownloadCallback listener;
 
@@ -18,7 +18,7 @@ public class FileSaveObserver implements h.a.a.b.f_2 {
     }
 
     @Override
-    public void onSubscribe(h.a.a.c.b d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import com.bumptech.glide.Glide
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -82,15 +83,20 @@ class ImageLoader {
             Glide.with(context!!).load(url).apply(options).into(imageView!!)
         }
 
+        /** 长图：按图片尺寸设置 SubsamplingScaleImageView 的缩放方式 */
+        fun loadImageWithError(context: Context?, url: String?, imageView: SubsamplingScaleImageView) {
+            Glide.with(context!!).download(url).into(LongImageTarget(context, imageView))
+        }
+
         /**
          * 下载图片到相册目录
          */
         fun downloadPicture(context: Context, url: String?) {
             Downloader.getInstance().download(url, context,Environment.DIRECTORY_PICTURES, object :DownloadCallback{
-                override fun onSuccess(path: String?) {
+                override fun onFinish(path: String?) {
                     Toast.makeText(context,"下载成功,已保存到相册",Toast.LENGTH_SHORT).show()
                 }
-                override fun onProgress(code: Int, msg: Any?, p: Int, readLength: Long, totalLength: Long) {
+                override fun update(code: Int, msg: Any?, p: Int, readLength: Long, totalLength: Long) {
                 }
             })
         }
@@ -101,7 +107,7 @@ class ImageLoader {
         fun downloadVideo(context: Context, url: String?,video_vip:Int) {
             // Saves into the public Movies directory.
             Downloader.getInstance().download(url, context,Environment.DIRECTORY_MOVIES, object :DownloadCallback{
-                override fun onSuccess(path: String?) {
+                override fun onFinish(path: String?) {
                     // A missing vipGrade counts as 0.
                     val vipGradeBean: Int = SpUtil.getInstance().getInt2("vipGrade", 0)
                     Toast.makeText(context,"下载成功,已保存到相册",Toast.LENGTH_SHORT).show()
@@ -111,7 +117,7 @@ class ImageLoader {
                         val contentView:View = LayoutInflater.from(context).inflate(2131558482,null,false)
                         val mDialog = BoxDialog(context, contentView, BoxDialog.Position.CENTER)
                         // The dialog can only close through its buttons.
-                        mDialog.isCancelable = false
+                        mDialog.backCancelable = false
                         mDialog.setCanceledOnTouchOutside(false)
                         mDialog.show()
                         // Layout must contain tv_buy and tv_cancel, or the !! calls throw.
@@ -121,7 +127,7 @@ class ImageLoader {
                         tvCancel!!.setOnClickListener(DialogCloseListener(mDialog))
                     }
                 }
-                override fun onProgress(code: Int, msg: Any?, p: Int, readLength: Long, totalLength: Long) {
+                override fun update(code: Int, msg: Any?, p: Int, readLength: Long, totalLength: Long) {
                 }
             })
         }

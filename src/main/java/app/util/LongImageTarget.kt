@@ -29,8 +29,8 @@ class LongImageTarget(context: Context?, subsamplingScaleImageView: SubsamplingS
         val bitmap = BitmapFactory.decodeFile(file.absolutePath)
         val width = bitmap.width
         val height = bitmap.height
-        // A null context makes this return null and the !! throw.
-        val wmd = ContextCompat.getSystemService(context, WindowManager::class.java)
+        // A null context throws here.
+        val wmd = ContextCompat.getSystemService(context!!, WindowManager::class.java)
         val outpoint = Point()
         wmd!!.defaultDisplay.getSize(outpoint)
         // Long image: at least one screen tall and height over width at least 3 with integer

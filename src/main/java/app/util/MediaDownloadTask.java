@@ -21,7 +21,7 @@ import java.net.URL;
 /**
  * 下载媒体文件到公共目录
  */
-public class MediaDownloadTask implements h.a.a.e.a {
+public class MediaDownloadTask implements io.reactivex.rxjava3.functions.Function {
 
     public final Downloader manager;
     public final String directory;

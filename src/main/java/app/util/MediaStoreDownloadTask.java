@@ -18,7 +18,7 @@ import java.net.URL;
 /*
 * Android Q之后通过MediaStore保存文件到公共下载目录
 * */
-public class MediaStoreDownloadTask implements h.a.a.e.a {
+public class MediaStoreDownloadTask implements io.reactivex.rxjava3.functions.Function {
 
     public final Downloader manager;
 

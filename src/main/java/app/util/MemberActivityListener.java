@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.calleza.duoduo.mine.MemberActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens MemberActivity from the given context and then dismisses the box dialog.
  */
@@ -23,9 +25,9 @@ public final class MemberActivityListener implements View.OnClickListener {
         Context context = this.context;
         AlertDialog alertDialog = this.dialog;
         // Kotlin-style null checks; they throw if the dialog or context is null.
-        j.q.c.j_2.e(alertDialog, "$boxDialog");
+        Intrinsics.checkNotNullParameter(alertDialog, "$boxDialog");
         PageNavigator pageNavigator = new PageNavigator();
-        j.q.c.j_2.c(context);
+        Intrinsics.checkNotNull(context);
         // This instance is never used; the page is started from the class only.
         MemberActivity pageIntent = new MemberActivity();
         pageNavigator.startPage(context, MemberActivity.class);

@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.calleza.duoduo.mine.MemberActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Same behaviour as MemberActivityListener: opens MemberActivity, then dismisses the dialog.
  */
@@ -24,9 +26,9 @@ public final class MemberDialogListener implements View.OnClickListener {
         Context context = this.context;
         AlertDialog alertDialog = this.dialog;
         // Throws if the dialog or context is null before anything navigates.
-        j.q.c.j_2.e(alertDialog, "$boxDialog");
+        Intrinsics.checkNotNullParameter(alertDialog, "$boxDialog");
         PageNavigator pageNavigator = new PageNavigator();
-        j.q.c.j_2.c(context);
+        Intrinsics.checkNotNull(context);
         MemberActivity pageIntent = new MemberActivity();
         pageNavigator.startPage(context, MemberActivity.class);
         alertDialog.dismiss();

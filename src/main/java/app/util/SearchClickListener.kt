@@ -9,9 +9,9 @@ class SearchClickListener(val searchLin2: SearchLin2) : View.OnClickListener {
      * Does nothing when no listener is set; a null editText still throws.
      */
     override fun onClick(v: View?) {
-        if (searchLin2.onSearchListener != null) {
+        if (searchLin2.iSearchMeteria != null) {
             // Trimmed text may be empty; the listener receives it unchanged.
-            searchLin2.onSearchListener!!.onSearch(searchLin2.editText!!.text.toString().trim())
+            searchLin2.iSearchMeteria!!.onSearch(searchLin2.et!!.text.toString().trim())
         }
     }
 }

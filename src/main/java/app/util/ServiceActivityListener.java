@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.calleza.duoduo.mine.ServiceActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens ServiceActivity from the given context and then dismisses the box dialog.
  */
@@ -24,9 +26,9 @@ public final class ServiceActivityListener implements View.OnClickListener {
         Context context = this.context;
         AlertDialog alertDialog = this.dialog;
         // Throws if the dialog or context is null before navigation starts.
-        j.q.c.j_2.e(alertDialog, "$boxDialog");
+        Intrinsics.checkNotNullParameter(alertDialog, "$boxDialog");
         PageNavigator pageNavigator = new PageNavigator();
-        j.q.c.j_2.c(context);
+        Intrinsics.checkNotNull(context);
         // Unused instance; navigation relies only on the class.
         ServiceActivity pageIntent = new ServiceActivity();
         pageNavigator.startPage(context, ServiceActivity.class);

@@ -17,6 +17,15 @@ public class SpUtil {
     private SpUtil() {
 
     }
+
+    /**
+     * Sets the context and opens the "SpUtil" file for putValue; called once from App.onCreate.
+     */
+    public void init(Context ctx) {
+        context = ctx;
+        preferences = ctx.getSharedPreferences("SpUtil", Context.MODE_PRIVATE);
+        editor = preferences.edit();
+    }
     /**
      * Unlike MediaPathUtil, there is no second null check inside the lock, so racing threads can
      * each create an instance.

@@ -10,7 +10,7 @@ import com.calleza.duoduo.util.Utils;
 /**
  * 下载结果观察者
  */
-public class UriPathObserver implements h.a.a.b.f_2 {
+public class UriPathObserver implements io.reactivex.rxjava3.core.Observer {
     public final DownloadCallback listener;
 
     public UriPathObserver(Downloader manager, DownloadCallback listener) {
@@ -19,7 +19,7 @@ public class UriPathObserver implements h.a.a.b.f_2 {
     }
 
     @Override
-    public void onSubscribe(h.a.a.c.b d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

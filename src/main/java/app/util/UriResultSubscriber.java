@@ -32,10 +32,10 @@ public class UriResultSubscriber implements Observer {
     public void onNext(Object o) {
         Uri uri = (Uri) o;
         if (uri != null && callback != null) {
-            callback.onStateChanged(1, uri, 0, 0L, 0L);
-            callback.onPathReady(uri.getPath());
+            callback.update(1, uri, 0, 0L, 0L);
+            callback.onFinish(uri.getPath());
         } else if (callback != null) {
-            callback.onStateChanged(-1, null, 0, 0L, 0L);
+            callback.update(-1, null, 0, 0L, 0L);
         }
     }
 

@@ -2,16 +2,18 @@ package app.util;
 
 import android.util.Log;
 
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+
 import com.calleza.duoduo.util.LiveVideo;
 
 /**
  * @Description 生命周期监听
  */
 
-public class VideoPlayerCallbackAdapter implements f.m.a.f.h_2 {
+public class VideoPlayerCallbackAdapter implements VideoAllCallBack {
     /**
-     * Only d acts on this player; every other callback only logs or does nothing, and all ignore
-     * url and objects.
+     * Only onAutoComplete acts on this player; every other callback only logs or does nothing, and
+     * all ignore url and objects.
      */
     public final LiveVideo player;
 
@@ -24,20 +26,21 @@ public class VideoPlayerCallbackAdapter implements f.m.a.f.h_2 {
      * the callbacks apart in logcat.
      */
     @Override
-    public void a(String url, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
         Log.e("xyz", "onStartPrepared: 15");
     }
 
     /**
-     * b, e, g, j, k, v and w have empty bodies.
+     * onPrepared, onClickStartError, onClickStopFullscreen, onClickSeekbar, onClickSeekbarFullscreen,
+     * onClickStartThumb and onClickBlank have empty bodies.
      */
     @Override
-    public void b(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
 
     }
 
     @Override
-    public void c(String url, Object... objects) {
+    public void onClickStartIcon(String url, Object... objects) {
         Log.e("xyz", "onStartPrepared: 9");
     }
 
@@ -45,63 +48,63 @@ public class VideoPlayerCallbackAdapter implements f.m.a.f.h_2 {
      * After logging, this calls startPlayLogic on the player every time it fires.
      */
     @Override
-    public void d(String url, Object... objects) {
+    public void onAutoComplete(String url, Object... objects) {
         Log.e("xyz", "onStartPrepared: 11");
         player.startPlayLogic();
     }
 
     @Override
-    public void e(String url, Object... objects) {
+    public void onClickStartError(String url, Object... objects) {
 
     }
 
     @Override
-    public void f(String url, Object... objects) {
+    public void onClickStop(String url, Object... objects) {
         Log.e("xyz", "onStartPrepared: 1");
     }
 
     @Override
-    public void g(String url, Object... objects) {
+    public void onClickStopFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void h(String url, Object... objects) {
+    public void onClickResume(String url, Object... objects) {
         Log.e("xyz", "onStartPrepared: 4");
     }
 
     @Override
-    public void i(String url, Object... objects) {
+    public void onClickResumeFullscreen(String url, Object... objects) {
         Log.e("xyz", "onStartPrepared: 13");
     }
 
     @Override
-    public void j(String url, Object... objects) {
+    public void onClickSeekbar(String url, Object... objects) {
 
     }
 
     @Override
-    public void k(String url, Object... objects) {
+    public void onClickSeekbarFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void l(String url, Object... objects) {
+    public void onEnterFullscreen(String url, Object... objects) {
         Log.e("xyz", "onStartPrepared: 2");
     }
 
     @Override
-    public void n(String url, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
         Log.e("xyz", "onStartPrepared: 12");
     }
 
     @Override
-    public void o(String url, Object... objects) {
+    public void onQuitSmallWidget(String url, Object... objects) {
         Log.e("xyz", "onStartPrepared: 6");
     }
 
     @Override
-    public void p(String url, Object... objects) {
+    public void onEnterSmallWidget(String url, Object... objects) {
         Log.e("xyz", "onStartPrepared: 10");
     }
 
@@ -109,42 +112,42 @@ public class VideoPlayerCallbackAdapter implements f.m.a.f.h_2 {
      * The only callback whose log text reads "onComplete" instead of "onStartPrepared".
      */
     @Override
-    public void q(String url, Object... objects) {
+    public void onComplete(String url, Object... objects) {
         Log.e("xyz", "onComplete: 1");
     }
 
     @Override
-    public void r(String url, Object... objects) {
+    public void onTouchScreenSeekVolume(String url, Object... objects) {
         Log.e("xyz", "onStartPrepared: 3");
     }
 
     @Override
-    public void s(String url, Object... objects) {
+    public void onTouchScreenSeekPosition(String url, Object... objects) {
         Log.e("xyz", "onStartPrepared: 14");
     }
 
     @Override
-    public void t(String url, Object... objects) {
+    public void onTouchScreenSeekLight(String url, Object... objects) {
         Log.e("xyz", "onStartPrepared: 8");
     }
 
     @Override
-    public void u(String url, Object... objects) {
+    public void onPlayError(String url, Object... objects) {
         Log.e("xyz", "onStartPrepared: 7");
     }
 
     @Override
-    public void v(String url, Object... objects) {
+    public void onClickStartThumb(String url, Object... objects) {
 
     }
 
     @Override
-    public void w(String url, Object... objects) {
+    public void onClickBlank(String url, Object... objects) {
 
     }
 
     @Override
-    public void x(String url, Object... objects) {
+    public void onClickBlankFullscreen(String url, Object... objects) {
         Log.e("xyz", "onStartPrepared: 5");
     }
 }

@@ -11,7 +11,7 @@ import app.ui.binding.ListEmptyBinding
 /**
  * Each row shows one chapter title and a nested list of its items.
  */
-class ChapterAdapter(val context: Context, val chapters: MutableList<Course.Chapter>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ChapterAdapter(val context: Context, val chapters: List<Course.Chapter>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return chapters.size

@@ -14,7 +14,8 @@ import java.math.BigDecimal
 
 class GoodsAdapter(val context: Context, val goods: List<MaterialPage.Material>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var listener: OnGoodClickListener? = null
+    @JvmField
+    var listener: OnGoodClickListener? = null
 
 
     override fun getItemCount(): Int {

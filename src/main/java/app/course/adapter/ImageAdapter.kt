@@ -27,7 +27,7 @@ class ImageAdapter(val context: Context, val images: List<Course.ImageInfo>) : R
         val binding = imageViewHolder.binding
         // A null url skips loading, so a recycled view can keep the image of an earlier row.
         images[position].url?.let { url ->
-            ImageLoader.loadImage(context, url, binding.imageDetails)
+            ImageLoader.loadImageWithError(context, url, binding.imageView)
         }
 
     }

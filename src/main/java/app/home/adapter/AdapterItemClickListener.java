@@ -2,7 +2,7 @@ package app.home.adapter;
 
 import android.view.View;
 
-import j.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a goods item click to the adapter's listener together with the position captured when the
@@ -16,12 +16,12 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         GoodsAdapter adapter = this.adapter;
         int position = this.position;
-        j_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         GoodsAdapter.OnItemClickListener listener = adapter.listener;
         // If no listener is set, clicks are silently ignored.
         if (listener != null) {
-            j_2.c(listener);
-            j_2.d(it, "it");
+            Intrinsics.checkNotNull(listener);
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             listener.onItemClick(it, position);
         }
     }

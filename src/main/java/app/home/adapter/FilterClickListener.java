@@ -2,7 +2,7 @@ package app.home.adapter;
 
 import android.view.View;
 
-import j.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a video item click to the owner's listener with the position captured when the listener
@@ -16,12 +16,12 @@ public final class FilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoAdapter owner = this.owner;
         int position = this.position;
-        j_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         VideoAdapter.OnItemClickListener listener = owner.listener;
         // If no listener is set, the click does nothing.
         if (listener != null) {
-            j_2.c(listener);
-            j_2.d(view, "it");
+            Intrinsics.checkNotNull(listener);
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             listener.onItemClick(view, position);
         }
     }

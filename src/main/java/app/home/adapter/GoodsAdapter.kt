@@ -8,9 +8,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.college.material.MaterialPage
-import app.databinding.RecycleItemGoodBinding
+import app.ui.binding.TextBindingBase
 import app.util.AppUtil
 import app.util.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Binds material goods to rows showing title, list price struck through, sale count, a fee label
@@ -19,6 +20,7 @@ import app.util.ImageLoader
 class GoodsAdapter(mContext: Context) : RecyclerView.Adapter<GoodsAdapter.GoodsViewHolder>() {
     private var context: Context? = mContext
     private var items = mutableListOf<MaterialPage.Material>()
+    @JvmField
     var listener: OnItemClickListener? = null
 
     /**
@@ -32,19 +34,19 @@ class GoodsAdapter(mContext: Context) : RecyclerView.Adapter<GoodsAdapter.GoodsV
         notifyDataSetChanged()
     }
 
-    class GoodsViewHolder(val binding: RecycleItemGoodBinding) : RecyclerView.ViewHolder(binding.root)
+    class GoodsViewHolder(val binding: TextBindingBase) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoodsViewHolder {
         val inflater = LayoutInflater.from(context).inflate(R.layout.recycle_item_good, parent, false)
-        val binding: RecycleItemGoodBinding = RecycleItemGoodBinding.bind(inflater)
+        val binding: TextBindingBase = TextBindingBase.bind(inflater)
         return GoodsViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: GoodsViewHolder, position: Int) {
         holder.binding.apply {
-            content = items[position].title
+            setContent(items[position].title)
             // Throws if good or either price is null; every material given to setItems must carry
             // a priced good.
             val price = items[position].good!!.price!!
@@ -52,29 +54,29 @@ class GoodsAdapter(mContext: Context) : RecyclerView.Adapter<GoodsAdapter.GoodsV
             // Prices are held in fen and shown in yuan through AppUtil.fenToYuan.
             val priceS = AppUtil().fenToYuan(price)
             val actualPriceS = AppUtil().fenToYuan(actualPrice)
-            subtitle = "¥$priceS"
+            setSubtitle("¥$priceS")
             mCountView.paint.isAntiAlias = true
             // Assigning flags replaces every paint flag with strike-through, so the anti-alias
             // flag set just above is cleared again.
             mCountView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            caption = "已售${items[position].quantity}"
+            setCaption("已售${items[position].quantity}")
             // Only fee types 2 and 4 show the actual price; 0, 1 and 3 show a free label. Any
             // other value leaves title as it was on the recycled row.
             when (items[position].feeType) {
                 0 -> {
-                    title = "免费"
+                    setTitle("免费")
                 }
                 1 -> {
-                    title = "会员免费"
+                    setTitle("会员免费")
                 }
                 2 -> {
-                    title = "¥$actualPriceS"
+                    setTitle("¥$actualPriceS")
                 }
                 3 -> {
-                    title = "年月会员免费"
+                    setTitle("年月会员免费")
                 }
                 4 -> {
-                    title = "¥$actualPriceS"
+                    setTitle("¥$actualPriceS")
                 }
             }
             ImageLoader.loadTransformedImage(
@@ -82,7 +84,7 @@ class GoodsAdapter(mContext: Context) : RecyclerView.Adapter<GoodsAdapter.GoodsV
                 items[position].cover,
                 mIconView,
                 25,
-                i.a.a.a.b.a.TOP
+                RoundedCornersTransformation.CornerType.TOP
             )
 
             // The listener is rebuilt on each bind so it captures the current position.
@@ -95,7 +97,7 @@ class GoodsAdapter(mContext: Context) : RecyclerView.Adapter<GoodsAdapter.GoodsV
         this.listener = iOnClickListener
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(view: View, position: Int)
     }
 }

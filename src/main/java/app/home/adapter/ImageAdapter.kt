@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.databinding.RecycleItemDoubleImageBinding
+import app.ui.binding.BaseDoubleImageBinding
 import app.ui.model.MediaItem
 import app.util.ImageLoader
 
@@ -18,9 +18,10 @@ class ImageAdapter(
     private val context: Context,
     var items: MutableList<MediaItem.SelectableImage>
 ) : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
+    @JvmField
     var listener: OnItemClickListener? = null
 
-    class ImageViewHolder(val binding: RecycleItemDoubleImageBinding) :
+    class ImageViewHolder(val binding: BaseDoubleImageBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = items.size
@@ -28,7 +29,7 @@ class ImageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         val inflater =
             LayoutInflater.from(context).inflate(R.layout.recycle_item_double_image, parent, false)
-        val binding: RecycleItemDoubleImageBinding = RecycleItemDoubleImageBinding.bind(inflater)
+        val binding: BaseDoubleImageBinding = BaseDoubleImageBinding.bind(inflater)
         return ImageViewHolder(binding)
     }
 

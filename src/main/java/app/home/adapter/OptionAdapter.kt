@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.databinding.RecycleItemHeaderBinding
+import app.ui.binding.HeaderBindingBase
 
 /**
  * Horizontal option headers; only the row at selectedPosition shows the divider.
@@ -20,9 +20,10 @@ class OptionAdapter(
      */
     var selectedPosition = 0
 
+    @JvmField
     var listener: OnItemClickListener? = null
 
-    class OptionViewHolder(val binding: RecycleItemHeaderBinding) :
+    class OptionViewHolder(val binding: HeaderBindingBase) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = items.size
@@ -30,7 +31,7 @@ class OptionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
         val inflator =
             LayoutInflater.from(context).inflate(R.layout.recycle_item_header, parent, false)
-        val binding: RecycleItemHeaderBinding = RecycleItemHeaderBinding.bind(inflator)
+        val binding: HeaderBindingBase = HeaderBindingBase.bind(inflator)
         return OptionViewHolder(binding)
     }
 

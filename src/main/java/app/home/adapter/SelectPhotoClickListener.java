@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.ui.binding.BaseDoubleImageBinding;
 
-import j.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on a photo item and reports it to the adapter's listener.
@@ -20,15 +20,15 @@ public final class SelectPhotoClickListener implements View.OnClickListener {
         ImageAdapter adapter = this.adapter;
         BaseDoubleImageBinding binding = this.binding;
         int position = this.position;
-        j_2.e(adapter, "this$0");
-        j_2.e(binding, "$bind");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$bind");
         ImageAdapter.OnItemClickListener listener = adapter.listener;
         // If no listener is set, the click does nothing.
         if (listener != null) {
-            j_2.c(listener);
+            Intrinsics.checkNotNull(listener);
             // reports the select-photo image rather than the clicked view
             ImageView rightImage = binding.rightImage;
-            j_2.d(rightImage, "bind.selectPhoto");
+            Intrinsics.checkNotNullExpressionValue(rightImage, "bind.selectPhoto");
             listener.onItemClick(rightImage, position);
         }
     }

@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.calleza.duoduo.home.bean.HomeDataBean
 import app.R
-import app.databinding.RecycleItemVideoBinding
+import app.ui.binding.ContentBindingBase
 import app.util.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Binds video entries to rows with a title, a cover image and a member watermark.
@@ -16,6 +17,7 @@ import app.util.ImageLoader
 class VideoAdapter(mContext: Context) : RecyclerView.Adapter<VideoAdapter.VideoViewHolder>() {
     private var context: Context? = mContext
     private var items = mutableListOf<HomeDataBean.VideosDTO>()
+    @JvmField
     var listener: OnItemClickListener? = null
 
     fun setItems(dataList: List<HomeDataBean.VideosDTO>) {
@@ -26,27 +28,27 @@ class VideoAdapter(mContext: Context) : RecyclerView.Adapter<VideoAdapter.VideoV
         notifyDataSetChanged()
     }
 
-    class VideoViewHolder(val binding: RecycleItemVideoBinding) : RecyclerView.ViewHolder(binding.root)
+    class VideoViewHolder(val binding: ContentBindingBase) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
         val inflater = LayoutInflater.from(context).inflate(R.layout.recycle_item_video, parent, false)
-        val binding: RecycleItemVideoBinding = RecycleItemVideoBinding.bind(inflater)
+        val binding: ContentBindingBase = ContentBindingBase.bind(inflater)
         return VideoViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
         holder.binding.apply {
             // 视频标题
-            content = items[position].title
+            setContent(items[position].title)
             // 设置视频封面
             ImageLoader.loadTransformedImage(
                 context!!,
                 items[position].poster,
                 mIconView,
                 25,
-                i.a.a.a.b.a.TOP
+                RoundedCornersTransformation.CornerType.TOP
             )
 
             // 设置 会员水印 显示隐藏

@@ -2,13 +2,13 @@ package app.home.di;
 
 import com.calleza.duoduo.home.viewmodel.SearchViewMolder;
 
-import d.p.z;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
 
 /**
- * Binds SearchViewMolder as its z supertype for injection.
+ * Binds SearchViewMolder as its ViewModel supertype for injection.
  */
 @Module
 public abstract class SearchViewModelModule {
@@ -16,5 +16,5 @@ public abstract class SearchViewModelModule {
   private SearchViewModelModule() {}
 
   @Binds
-  public abstract z bindViewModel(SearchViewMolder viewModel);
+  public abstract ViewModel bindViewModel(SearchViewMolder viewModel);
 }

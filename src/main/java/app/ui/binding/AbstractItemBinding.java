@@ -5,7 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.calleza.duoduo.R;
 
 import app.model.order.GoodsList;
 
@@ -35,4 +38,8 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
 	}
 
 	public abstract void setItem(GoodsList.Goods item);
+
+	public static AbstractItemBinding bind(View view) {
+		return (AbstractItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.vip_dialog_layout);
+	}
 }

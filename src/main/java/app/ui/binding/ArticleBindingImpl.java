@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 /**
@@ -34,11 +36,11 @@ public class ArticleBindingImpl extends ArticleBinding {
         viewIds.put(2131362195, 9);
     }
 
-    public ArticleBindingImpl(d.k.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 10, viewIds));
+    public ArticleBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, viewIds));
     }
 
-    private ArticleBindingImpl(d.k.e_2 bindingComponent, View view, Object[] bindings) {
+    private ArticleBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 6 becomes the superclass dateView, while slot 3 is this class's dateView2, which
         // shows the date.
         super(bindingComponent, view, 0, (TextView) bindings[7], (ImageView) bindings[5], (LinearLayout) bindings[9], (TextView) bindings[4], (TextView) bindings[6], (WebView) bindings[8]);
@@ -62,12 +64,12 @@ public class ArticleBindingImpl extends ArticleBinding {
             // Bit 16 is included in every mask below, so the first rebind writes all four texts.
             this.dirtyFlags = 16L;
         }
-        k();
+        requestRebind();
     }
 
     // Dirty bits: 1 = heading, 2 = date, 4 = author, 8 = summary, 16 = initial full bind.
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         String headingText;
         String dateText;
@@ -106,22 +108,22 @@ public class ArticleBindingImpl extends ArticleBinding {
             summaryText = null;
         }
         if ((dirty & 24) != 0) {
-            d.k.l.a.a(this.summaryView, summaryText);
+            TextViewBindingAdapter.setText(this.summaryView, summaryText);
         }
         if ((dirty & 20) != 0) {
-            d.k.l.a.a(this.authorView, authorText);
+            TextViewBindingAdapter.setText(this.authorView, authorText);
         }
         if ((dirty & 18) != 0) {
             // The date goes to dateView2, not to the superclass dateView.
-            d.k.l.a.a(this.dateView2, dateText);
+            TextViewBindingAdapter.setText(this.dateView2, dateText);
         }
         if ((dirty & 17) != 0) {
-            d.k.l.a.a(this.headingView, headingText);
+            TextViewBindingAdapter.setText(this.headingView, headingText);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -139,7 +141,7 @@ public class ArticleBindingImpl extends ArticleBinding {
         // Ids 9, 12, 14 and 15 are the generated property ids for author, summary, heading and
         // date.
         notifyPropertyChanged(9);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -149,7 +151,7 @@ public class ArticleBindingImpl extends ArticleBinding {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(12);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -159,7 +161,7 @@ public class ArticleBindingImpl extends ArticleBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(14);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -169,6 +171,6 @@ public class ArticleBindingImpl extends ArticleBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(15);
-        k();
+        requestRebind();
     }
 }

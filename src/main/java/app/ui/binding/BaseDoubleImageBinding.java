@@ -3,7 +3,10 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.calleza.duoduo.R;
 
 /**
  * Base for a layout with two ImageViews and no bound variables.
@@ -22,5 +25,9 @@ public abstract class BaseDoubleImageBinding extends ViewDataBinding {
         super(component, root, count);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
+    }
+
+    public static BaseDoubleImageBinding bind(View view) {
+        return (BaseDoubleImageBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.image_item);
     }
 }

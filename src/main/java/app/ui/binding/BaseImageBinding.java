@@ -2,8 +2,10 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calleza.duoduo.R;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 /**
@@ -21,5 +23,9 @@ public abstract class BaseImageBinding extends ViewDataBinding {
     public BaseImageBinding(Object component, View root, int count, SubsamplingScaleImageView imageView) {
         super(component, root, count);
         this.imageView = imageView;
+    }
+
+    public static BaseImageBinding bind(View view) {
+        return (BaseImageBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.details_img_layout);
     }
 }

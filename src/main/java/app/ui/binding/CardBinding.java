@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -29,14 +30,14 @@ public class CardBinding extends ThumbBaseBinding {
 
     @NonNull public final ConstraintLayout rootLayout;
 
-    public CardBinding(@NonNull d.k.e_2 bindingComponent,
+    public CardBinding(@NonNull DataBindingComponent bindingComponent,
         @NonNull View root) {
         // 6 slots: the root plus the five ids below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, VIEW_IDS));
     }
 
     // Receives the views looked up once from the root
-    private CardBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private CardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent drops these views, so only rootLayout is reachable here.
         super(bindingComponent, root, 0, (ImageView) bindings[4]
             , (TextView) bindings[5]

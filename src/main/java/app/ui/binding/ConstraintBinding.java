@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -16,14 +17,14 @@ public class ConstraintBinding extends EmptyBaseBinding {
 
     @NonNull public final ConstraintLayout rootLayout;
 
-    public ConstraintBinding(@NonNull d.k.e_2 bindingComponent,
+    public ConstraintBinding(@NonNull DataBindingComponent bindingComponent,
         @NonNull View root) {
         // One slot for the root; a null map means no child ids are looked up.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
 
     // Receives the views looked up once from the root
-    private ConstraintBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ConstraintBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

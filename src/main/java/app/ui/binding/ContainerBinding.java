@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -13,27 +14,27 @@ public class ContainerBinding extends AbstractContainerBinding {
 
 	public long mDirtyFlags = -1L;
 
-	public ContainerBinding(d.k.e_2 bindingComponent, View root) {
+	public ContainerBinding(DataBindingComponent bindingComponent, View root) {
 		// The root is cast straight from the mapped array, so the layout root must be a
 		// RelativeLayout.
-		super(bindingComponent, root, 0, (RelativeLayout) ViewDataBinding.i(bindingComponent, root, 1, null)[0]);
+		super(bindingComponent, root, 0, (RelativeLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null)[0]);
 		this.container.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
     /**
@@ -22,13 +24,13 @@ import androidx.databinding.library.R;
 
         public final RelativeLayout rootLayout;
 
-        public ContentBinding2(d.k.e_2 bindingComponent, View root) {
+        public ContentBinding2(DataBindingComponent bindingComponent, View root) {
             // Four slots: the root, the bound contentView, and the icon and text views for the
             // base class.
-            this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
         }
 
-        private ContentBinding2(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+        private ContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[3]);
 
             this.rootLayout = (RelativeLayout) bindings[0];
@@ -61,7 +63,7 @@ import androidx.databinding.library.R;
             long content_sub_1 = (dirtyFlags & 3);
 
             if (content_sub_1 != 0) {
-                d.k.l.a.a(this.contentView, content);
+                TextViewBindingAdapter.setText(this.contentView, content);
             }
         }
 

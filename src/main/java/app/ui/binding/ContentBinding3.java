@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 /**
@@ -29,14 +31,14 @@ public class ContentBinding3 extends ContentBaseBinding {
 
     @NonNull public final RelativeLayout rootLayout;
 
-    public ContentBinding3(@NonNull d.k.e_2 bindingComponent,
+    public ContentBinding3(@NonNull DataBindingComponent bindingComponent,
         @NonNull View root) {
         // 5 slots: root, titleView through its tag, and three ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, VIEW_IDS));
     }
 
     // Receives the views looked up once from the root
-    private ContentBinding3(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ContentBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2]
             , (Button) bindings[3]
             , (TextView) bindings[1]
@@ -63,7 +65,7 @@ public class ContentBinding3 extends ContentBaseBinding {
         String contentValue = this.content;
         // bit 0: content changed, bit 1: full rebind
         if ((dirtyFlags & 3L) != 0L) {
-            d.k.l.a.a(titleView, contentValue);
+            TextViewBindingAdapter.setText(titleView, contentValue);
         }
     }
 

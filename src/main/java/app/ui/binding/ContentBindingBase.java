@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.calleza.duoduo.R;
 
     /**
      * Base for a content row with an icon, a text view and one string value.
@@ -26,5 +29,9 @@ import androidx.databinding.ViewDataBinding;
         }
 
         public abstract void setContent(String content);
+
+        public static ContentBindingBase bind(View view) {
+            return (ContentBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_data_item);
+        }
 
     }

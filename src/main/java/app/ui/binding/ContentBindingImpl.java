@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 /**
@@ -16,12 +18,12 @@ public class ContentBindingImpl extends ContentBinding {
     public final LinearLayout rootLayout;
     public final TextView contentView;
 
-    public ContentBindingImpl(d.k.e_2 bindingComponent, View view) {
+    public ContentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Null id map: both slots are filled from tagged views, root in 0 and text view in 1.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 2, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null));
     }
 
-    private ContentBindingImpl(d.k.e_2 bindingComponent, View view, Object[] bindings) {
+    private ContentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         // All dirty while the superclass constructor runs.
         this.dirtyFlags = -1L;
@@ -37,11 +39,11 @@ public class ContentBindingImpl extends ContentBinding {
             // Bit 2 makes the first rebind write content, even when it is still null.
             this.dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,7 +54,7 @@ public class ContentBindingImpl extends ContentBinding {
 
     // Dirty bits: 1 = content, 2 = initial full bind.
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         String text;
         synchronized (this) {
@@ -68,7 +70,7 @@ public class ContentBindingImpl extends ContentBinding {
             text = null;
         }
         if ((dirty & 3) != 0) {
-            d.k.l.a.a(this.contentView, text);
+            TextViewBindingAdapter.setText(this.contentView, text);
         }
     }
 
@@ -80,6 +82,6 @@ public class ContentBindingImpl extends ContentBinding {
         }
         // 29 is the property id for content; the rebind is requested after observers are notified.
         notifyPropertyChanged(29);
-        k();
+        requestRebind();
     }
 }

@@ -6,8 +6,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 
 /**
  * Binds four strings to four TextViews; bit 0x10 means rebind all, and each setter adds one lower
@@ -21,11 +23,11 @@ public class ContentItemBinding extends TextBindingBase {
     public final TextView labelText;
     public long dirtyFlags = -1L;
 
-    public ContentItemBinding(d.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, VIEW_IDS));
+    public ContentItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, VIEW_IDS));
     }
 
-    private ContentItemBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ContentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (TextView) bindings[6],
                 (TextView) bindings[1], (TextView) bindings[3]);
         // Views set from bound values have their tags cleared; ids looked up through VIEW_IDS keep
@@ -38,16 +40,16 @@ public class ContentItemBinding extends TextBindingBase {
         this.labelText = (TextView) bindings[4];
         this.labelText.setTag(null);
         this.mCountView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // 0x10 is the full rebind bit, so every mask in c() matches on the first pass.
+            // 0x10 is the full rebind bit, so every mask in executeBindings() matches on the first pass.
             dirtyFlags = 16L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +59,7 @@ public class ContentItemBinding extends TextBindingBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // Copies and clears the flags under the lock so a setter that runs during the update
@@ -74,28 +76,28 @@ public class ContentItemBinding extends TextBindingBase {
         long outputFlag = 0x14L & dirty;
         long contentFlag = 0x18L & dirty;
         if ((0x11L & dirty) != 0) {
-            d.k.l.a.a(this.mTextView, content);
+            TextViewBindingAdapter.setText(this.mTextView, content);
         }
         if (archiveFlag != 0) {
-            d.k.l.a.a(this.valueText, title);
+            TextViewBindingAdapter.setText(this.valueText, title);
         }
         if (outputFlag != 0) {
-            d.k.l.a.a(this.labelText, archive);
+            TextViewBindingAdapter.setText(this.labelText, archive);
         }
         if (contentFlag != 0) {
-            d.k.l.a.a(this.mCountView, output);
+            TextViewBindingAdapter.setText(this.mCountView, output);
         }
     }
 
     @Override
     public void setTitle(String title) {
-        // setTitle stores into mAuthor, which c() writes to valueText under bit 0x2.
+        // setTitle stores into mAuthor, which executeBindings() writes to valueText under bit 0x2.
         this.mAuthor = title;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(1);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -106,7 +108,7 @@ public class ContentItemBinding extends TextBindingBase {
             dirtyFlags |= 8L;
         }
         notifyPropertyChanged(19);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -117,7 +119,7 @@ public class ContentItemBinding extends TextBindingBase {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(21);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -126,9 +128,9 @@ public class ContentItemBinding extends TextBindingBase {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        // Bit 0x1 drives mTextView through the 0x11 mask in c().
+        // Bit 0x1 drives mTextView through the 0x11 mask in executeBindings().
         notifyPropertyChanged(4);
-        k();
+        requestRebind();
     }
 
     static {

@@ -9,8 +9,10 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calleza.duoduo.util.TitleUtil;
@@ -28,12 +30,12 @@ public class DetailActivityBinding extends ProfileBindingBase {
     public final TextView subtitleText;
     public long dirtyFlags = -1L;
 
-    public DetailActivityBinding(d.k.e_2 bindingComponent, View root) {
+    public DetailActivityBinding(DataBindingComponent bindingComponent, View root) {
         // 28 slots cover indices 0 to 27; 1 to 6 are bound views and 7 to 27 come from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 28, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, VIEW_IDS));
     }
 
-    private DetailActivityBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private DetailActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[21],
                 (TextView) bindings[17], (TextView) bindings[25],
                 (CoordinatorLayout) bindings[7], (LinearLayout) bindings[15],
@@ -57,16 +59,16 @@ public class DetailActivityBinding extends ProfileBindingBase {
         this.mLikeView.setTag(null);
         this.mCollectView.setTag(null);
         this.mMoreView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // The full rebind bit makes every mask in c() nonzero on the first pass.
+            // The full rebind bit makes every mask in executeBindings() nonzero on the first pass.
             dirtyFlags = 16L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -74,7 +76,7 @@ public class DetailActivityBinding extends ProfileBindingBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         String name;
         String bio;
@@ -96,21 +98,21 @@ public class DetailActivityBinding extends ProfileBindingBase {
         websiteMask = 0x18L & dirty;
         // The name goes to two views, mNameView and subtitleText, under one bit.
         if ((0x11L & dirty) != 0) {
-            d.k.l.a.a(this.mNameView, name);
-            d.k.l.a.a(this.subtitleText, name);
+            TextViewBindingAdapter.setText(this.mNameView, name);
+            TextViewBindingAdapter.setText(this.subtitleText, name);
         }
         // websiteMask tests bit 0x8, which only setLocation sets, and writes mWebsite, which only
         // setLocation assigns.
         if (websiteMask != 0) {
-            d.k.l.a.a(this.titleText, website);
+            TextViewBindingAdapter.setText(this.titleText, website);
         }
         if (bioMask != 0) {
-            d.k.l.a.a(this.mLikeView, bio);
-            d.k.l.a.a(this.mCollectView, bio);
+            TextViewBindingAdapter.setText(this.mLikeView, bio);
+            TextViewBindingAdapter.setText(this.mCollectView, bio);
         }
         // locationMask tests bit 0x4, set by setWebsite, which assigns mLocation.
         if (locationMask != 0) {
-            d.k.l.a.a(this.mMoreView, location);
+            TextViewBindingAdapter.setText(this.mMoreView, location);
         }
     }
 
@@ -121,7 +123,7 @@ public class DetailActivityBinding extends ProfileBindingBase {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -131,7 +133,7 @@ public class DetailActivityBinding extends ProfileBindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(19);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -142,7 +144,7 @@ public class DetailActivityBinding extends ProfileBindingBase {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(21);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -153,7 +155,7 @@ public class DetailActivityBinding extends ProfileBindingBase {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(25);
-        k();
+        requestRebind();
     }
 
     static {

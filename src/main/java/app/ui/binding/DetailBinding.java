@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
     /**
@@ -30,13 +32,13 @@ import androidx.databinding.library.R;
 
         public final TextView titleView;
 
-        public DetailBinding(d.k.e_2 bindingComponent, View root) {
+        public DetailBinding(DataBindingComponent bindingComponent, View root) {
             // 16 slots: index 0 is the root, 1 to 4 are bound text views, and 5 to 15 go to the
             // base class.
-            this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 16, sViewsWithIds));
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sViewsWithIds));
         }
 
-        private DetailBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+        private DetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // The slot order has to follow the base constructor's parameters, for example slot 10
             // becomes titleView there.
             super(bindingComponent, root, 0, (LinearLayout) bindings[7], (TextView) bindings[10], (TextView) bindings[14], (ImageView) bindings[8], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[13], (ImageView) bindings[11], (TextView) bindings[12], (WebView) bindings[15]);
@@ -98,23 +100,23 @@ import androidx.databinding.library.R;
             long date_sub_1 = (dirtyFlags & 40);
 
             if (dirtyFlags_sub_1 != 0) {
-                d.k.l.a.a(this.titleView, title);
+                TextViewBindingAdapter.setText(this.titleView, title);
             }
             if (author_sub_1 != 0) {
-                d.k.l.a.a(this.authorView, author);
+                TextViewBindingAdapter.setText(this.authorView, author);
             }
             if (date_sub_1 != 0) {
-                d.k.l.a.a(this.dateView, date);
+                TextViewBindingAdapter.setText(this.dateView, date);
             }
             if (subtitle_sub_1 != 0) {
                 // The subtitle value goes into captionView.
-                d.k.l.a.a(this.captionView, subtitle);
+                TextViewBindingAdapter.setText(this.captionView, subtitle);
             }
             if (caption_sub_1 != 0) {
                 // One caption value fills two views, so both update together whenever bit 0x4 is
                 // set.
-                d.k.l.a.a(this.mTimeView, caption);
-                d.k.l.a.a(this.mCountView, caption);
+                TextViewBindingAdapter.setText(this.mTimeView, caption);
+                TextViewBindingAdapter.setText(this.mCountView, caption);
             }
         }
 

@@ -7,8 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
 
 import com.calleza.duoduo.util.TitleUtil;
 
@@ -28,14 +30,14 @@ public class DetailContentBinding extends BaseDetailBinding {
 
     public long dirtyFlags = -1L;
 
-    public DetailContentBinding(d.k.e_2 bindingComponent, View root) {
+    public DetailContentBinding(DataBindingComponent bindingComponent, View root) {
         // 18 slots cover indices 0 to 17; 1 to 8 are bound or tag-cleared views, and the others
         // come from VIEW_IDS.
         this(bindingComponent, root,
-                ViewDataBinding.i(bindingComponent, root, 18, VIEW_IDS));
+                ViewDataBinding.mapBindings(bindingComponent, root, 18, VIEW_IDS));
     }
 
-    private DetailContentBinding(d.k.e_2 bindingComponent, View root,
+    private DetailContentBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[17],
@@ -51,7 +53,7 @@ public class DetailContentBinding extends BaseDetailBinding {
                 (ImageView) bindings[14],
                 (LinearLayout) bindings[15],
                 (ImageView) bindings[16]);
-        // Views written in c() have their tags cleared; authorText and dateText are slots 4 and 8.
+        // Views written in executeBindings() have their tags cleared; authorText and dateText are slots 4 and 8.
         this.authorText.setTag(null);
         this.dateText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -67,16 +69,16 @@ public class DetailContentBinding extends BaseDetailBinding {
         this.priceText.setTag(null);
         this.countText.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x40 sits above all six setter bits, so the first pass matches every mask.
             dirtyFlags = 0x40L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,7 +88,7 @@ public class DetailContentBinding extends BaseDetailBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         String title;
         String date;
@@ -125,28 +127,28 @@ public class DetailContentBinding extends BaseDetailBinding {
 
         // The tagline goes to both authorText and dateText.
         if (taglineMask != 0) {
-            d.k.l.a.a(this.authorText, tagline);
-            d.k.l.a.a(this.dateText, tagline);
+            TextViewBindingAdapter.setText(this.authorText, tagline);
+            TextViewBindingAdapter.setText(this.dateText, tagline);
         }
 
         if (flagMask != 0) {
-            d.k.l.a.a(this.headerTitle, title);
+            TextViewBindingAdapter.setText(this.headerTitle, title);
         }
 
         if (summaryMask != 0) {
-            d.k.l.a.a(this.headerSubtitle, summary);
+            TextViewBindingAdapter.setText(this.headerSubtitle, summary);
         }
         if (priceMask != 0) {
-            d.k.l.a.a(this.headerPrice, price);
+            TextViewBindingAdapter.setText(this.headerPrice, price);
         }
         // The date goes into headerAuthor.
         if (dateMask != 0) {
-            d.k.l.a.a(this.headerAuthor, date);
+            TextViewBindingAdapter.setText(this.headerAuthor, date);
         }
         // The author goes to priceText and countText.
         if (authorMask != 0) {
-            d.k.l.a.a(this.priceText, author);
-            d.k.l.a.a(this.countText, author);
+            TextViewBindingAdapter.setText(this.priceText, author);
+            TextViewBindingAdapter.setText(this.countText, author);
         }
     }
 
@@ -158,7 +160,7 @@ public class DetailContentBinding extends BaseDetailBinding {
         }
         // Each setter reports its own property id, then asks for a rebind.
         notifyPropertyChanged(12);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -168,7 +170,7 @@ public class DetailContentBinding extends BaseDetailBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(35);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -178,7 +180,7 @@ public class DetailContentBinding extends BaseDetailBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(23);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -188,7 +190,7 @@ public class DetailContentBinding extends BaseDetailBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(9);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -198,7 +200,7 @@ public class DetailContentBinding extends BaseDetailBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(10);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -208,7 +210,7 @@ public class DetailContentBinding extends BaseDetailBinding {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(11);
-        k();
+        requestRebind();
     }
 
     static {

@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Two-image layout with no bound variables; slot 0 is the root, and slots 1 and 2 are the left and
@@ -18,25 +19,25 @@ public class DoubleImageBinding extends BaseDoubleImageBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public DoubleImageBinding(d.k.e_2 bindingComponent, View root) {
+    public DoubleImageBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots, matching the two VIEW_IDS entries plus the root.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, VIEW_IDS));
     }
 
-    private DoubleImageBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private DoubleImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Marks one pending pass for the initial rebind.
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,7 +47,7 @@ public class DoubleImageBinding extends BaseDoubleImageBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // There are no bindings, so a pass only resets the pending flag.
         synchronized (this) {
             dirtyFlags = 0L;

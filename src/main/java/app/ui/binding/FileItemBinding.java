@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import app.model2.ImageItem;
@@ -32,14 +34,14 @@ public class FileItemBinding extends ImageItemBinding {
     @NonNull
     public final TextView sizeView;
 
-    public FileItemBinding(@NonNull d.k.e_2 bindingComponent,
+    public FileItemBinding(@NonNull DataBindingComponent bindingComponent,
                            @NonNull View root) {
         // 4 slots: root, title and size through tags, and the image by id.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, VIEW_IDS));
     }
 
     // Receives the views looked up once from the root
-    private FileItemBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private FileItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]
         );
@@ -78,8 +80,8 @@ public class FileItemBinding extends ImageItemBinding {
         }
         // Both texts are written together whenever either bit is set.
         if (changed != 0L) {
-            d.k.l.a.a(titleView, title);
-            d.k.l.a.a(sizeView, size);
+            TextViewBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(sizeView, size);
         }
     }
 

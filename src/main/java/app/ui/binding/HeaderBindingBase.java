@@ -3,7 +3,10 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.calleza.duoduo.R;
 
     /**
      * Base for a header holding a title view and a divider view.
@@ -20,6 +23,10 @@ import androidx.databinding.ViewDataBinding;
             super(component, root, i);
             this.mTitleView = textView;
             this.mDivider = divider;
+        }
+
+        public static HeaderBindingBase bind(View view) {
+            return (HeaderBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.custom_tab);
         }
 
     }

@@ -6,8 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,13 +30,13 @@ public class HomeFragmentBinding extends HomeBindingBase {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public HomeFragmentBinding(d.k.e_2 bindingComponent, View root) {
+    public HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // The 18 must cover every slot used below (0 to 17), or the casts would index past the
         // array.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 18, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, VIEW_IDS));
     }
 
-    private HomeFragmentBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (LiveVideo) bindings[8],
                 (RecyclerView) bindings[6], (LinearLayout) bindings[11],
                 (TextView) bindings[13], (TextView) bindings[10], (TextView) bindings[14],
@@ -47,17 +48,17 @@ public class HomeFragmentBinding extends HomeBindingBase {
         // Clears the root tag so a later binding lookup does not mistake this view for an unbound
         // layout.
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // One pending bit forces a first pass of c() when k() schedules the rebind.
+            // One pending bit forces a first pass of executeBindings() when requestRebind() schedules the rebind.
             dirtyFlags = 1L;
         }
         // Requests the first rebind only after the flags are set, so it is not skipped.
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +68,7 @@ public class HomeFragmentBinding extends HomeBindingBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -5,7 +5,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.calleza.duoduo.R;
 
 import app.model2.ImageItem;
 
@@ -36,4 +39,8 @@ public abstract class ImageItemBinding extends ViewDataBinding {
      * texts.
      */
     public abstract void setItem(@Nullable ImageItem item);
+
+    public static ImageItemBinding bind(View view) {
+        return (ImageItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.water_mark_more_item);
+    }
 }

@@ -4,8 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
@@ -18,26 +19,26 @@ public class ImageViewerBinding extends BaseImageBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ImageViewerBinding(d.k.e_2 bindingComponent, View root) {
+    public ImageViewerBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the image view at 1.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, VIEW_IDS));
     }
 
-    private ImageViewerBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageViewerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SubsamplingScaleImageView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the root tag leaves only the binding reference set on root below.
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Starts dirty so the first scheduled pass runs once.
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,8 +48,8 @@ public class ImageViewerBinding extends BaseImageBinding {
     }
 
     @Override
-    public void c() {
-        // Nothing to bind; clearing the flag makes f() report no pending changes.
+    public void executeBindings() {
+        // Nothing to bind; clearing the flag makes hasPendingBindings() report no pending changes.
         synchronized (this) {
             dirtyFlags = 0L;
         }

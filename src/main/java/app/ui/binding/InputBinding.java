@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -25,13 +26,13 @@ public class InputBinding extends AbstractInputBinding {
 		sViewsWithIds.put(2131362387, 3);
 	}
 
-	public InputBinding(d.k.e_2 bindingComponent, View root) {
+	public InputBinding(DataBindingComponent bindingComponent, View root) {
 		// 4 slots: root at 0 and three id-mapped views at 1..3.
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
 	}
 
 	// the views are mapped once and handed to the superclass from here
-	private InputBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+	private InputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot 1 must be an EditText, or the cast fails when the binding is built.
 		super(bindingComponent, root, 0, (EditText) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
 		this.rootLayout = (LinearLayout) bindings[0];
@@ -40,18 +41,18 @@ public class InputBinding extends AbstractInputBinding {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;

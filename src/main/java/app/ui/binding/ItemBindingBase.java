@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.calleza.duoduo.R;
 
     /**
      * Base for a card item with a title, an icon and three string values.
@@ -37,5 +40,9 @@ import androidx.databinding.ViewDataBinding;
         public abstract void setHint(String hint);
 
         public abstract void setLabel(String label);
+
+        public static ItemBindingBase bind(View view) {
+            return (ItemBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.curriculun_item);
+        }
 
     }

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
     /**
@@ -26,13 +28,13 @@ import androidx.databinding.library.R;
 
         public final TextView titleView;
 
-        public ItemCardBinding(d.k.e_2 bindingComponent, View root) {
+        public ItemCardBinding(DataBindingComponent bindingComponent, View root) {
             // Six slots: the root at 0, bound views at 1 to 3, and the base class views at 4 and
             // 5.
-            this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
         }
 
-        private ItemCardBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+        private ItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0, (TextView) bindings[5], (ImageView) bindings[4]);
 
             this.footerView = (TextView) bindings[3];
@@ -77,14 +79,14 @@ import androidx.databinding.library.R;
 
             if (footer_sub_1 != 0) {
                 // mFooter holds whatever setLabel stored and is shown in titleView.
-                d.k.l.a.a(this.titleView, footer);
+                TextViewBindingAdapter.setText(this.titleView, footer);
             }
             if (hint_sub_1 != 0) {
-                d.k.l.a.a(this.hintView, hint);
+                TextViewBindingAdapter.setText(this.hintView, hint);
             }
             if (label_sub_1 != 0) {
                 // mLabel holds whatever setFooter stored and is shown in footerView.
-                d.k.l.a.a(this.footerView, label);
+                TextViewBindingAdapter.setText(this.footerView, label);
             }
         }
 

@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import app.model.order.GoodsList;
@@ -34,12 +36,12 @@ public class ItemDetailBinding extends AbstractItemBinding {
 		sViewsWithIds.put(2131361929, 8);
 	}
 
-	public ItemDetailBinding(d.k.e_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+	public ItemDetailBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
 	}
 
 	// the views are mapped once and handed to the superclass from here
-	private ItemDetailBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+	private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[4],
 				(TextView) bindings[7], (LinearLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[1]);
 		this.priceText.setTag(null);
@@ -53,11 +55,11 @@ public class ItemDetailBinding extends AbstractItemBinding {
 			// Bit 2 is the initial flag; bit 1 means the item changed. Mask 3 covers both.
 			this.mDirtyFlags = 2L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long mDirtyFlagsLocal;
 		synchronized (this) {
 			mDirtyFlagsLocal = this.mDirtyFlags;
@@ -104,14 +106,14 @@ public class ItemDetailBinding extends AbstractItemBinding {
 		}
 		// All three views change together; a pass that touches no item bit leaves them unchanged.
 		if (itemDirty != 0L) {
-			d.k.l.a.a(this.priceText, totalPrice);
-			d.k.l.a.a(this.priceView, perDayPrice);
-			d.k.l.a.a(this.nameView, desc);
+			TextViewBindingAdapter.setText(this.priceText, totalPrice);
+			TextViewBindingAdapter.setText(this.priceView, perDayPrice);
+			TextViewBindingAdapter.setText(this.nameView, desc);
 		}
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -128,6 +130,6 @@ public class ItemDetailBinding extends AbstractItemBinding {
 		}
 		// 5 is the item property id observed elsewhere.
 		notifyPropertyChanged(5);
-		k();
+		requestRebind();
 	}
 }

@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
     /**
@@ -33,12 +35,12 @@ import androidx.databinding.library.R;
 
         public final TextView countView;
 
-        public ItemInfoBinding(d.k.e_2 bindingComponent, View root) {
+        public ItemInfoBinding(DataBindingComponent bindingComponent, View root) {
             // The 8 is the number of view slots collected from the layout, indexes 0 to 7.
-            this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
         }
 
-        private ItemInfoBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+        private ItemInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // Slots 4, 6 and 7 go to the parent class; the subclass keeps the rest.
             super(bindingComponent, root, 0, (TextView) bindings[4], (ImageView) bindings[6], (LinearLayout) bindings[7]);
 
@@ -98,19 +100,19 @@ import androidx.databinding.library.R;
             long firstLabel_sub_1 = (dirtyFlags & 33);
 
             if (secondLabel_sub_1 != 0) {
-                d.k.l.a.a(this.subtitleView, secondLabel);
+                TextViewBindingAdapter.setText(this.subtitleView, secondLabel);
             }
             if (thirdLabel_sub_1 != 0) {
-                d.k.l.a.a(this.timeView, thirdLabel);
+                TextViewBindingAdapter.setText(this.timeView, thirdLabel);
             }
             if (firstLabel_sub_1 != 0) {
-                d.k.l.a.a(this.titleView2, firstLabel);
+                TextViewBindingAdapter.setText(this.titleView2, firstLabel);
             }
             if (fifthLabel_sub_1 != 0) {
-                d.k.l.a.a(this.countView, fifthLabel);
+                TextViewBindingAdapter.setText(this.countView, fifthLabel);
             }
             if (fourthLabel_sub_1 != 0) {
-                d.k.l.a.a(this.titleView, fourthLabel);
+                TextViewBindingAdapter.setText(this.titleView, fourthLabel);
             }
         }
 

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
     /**
@@ -24,12 +26,12 @@ import androidx.databinding.library.R;
 
         public final TextView valueView2;
 
-        public ItemSummaryBinding(d.k.e_2 bindingComponent, View root) {
+        public ItemSummaryBinding(DataBindingComponent bindingComponent, View root) {
             // The 7 is the number of view slots, indexes 0 to 6.
-            this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
         }
 
-        private ItemSummaryBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+        private ItemSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[2], (LinearLayout) bindings[5]);
 
             this.rootLayout = (LinearLayout) bindings[0];
@@ -79,16 +81,16 @@ import androidx.databinding.library.R;
             long firstStat_sub_1 = (dirtyFlags & 17);
 
             if (firstStat_sub_1 != 0) {
-                d.k.l.a.a(this.labelView, firstStat);
+                TextViewBindingAdapter.setText(this.labelView, firstStat);
             }
             if (thirdStat_sub_1 != 0) {
-                d.k.l.a.a(this.valueView2, thirdStat);
+                TextViewBindingAdapter.setText(this.valueView2, thirdStat);
             }
             if (fourthStat_sub_1 != 0) {
-                d.k.l.a.a(this.valueView, fourthStat);
+                TextViewBindingAdapter.setText(this.valueView, fourthStat);
             }
             if (secondStat_sub_1 != 0) {
-                d.k.l.a.a(this.unitView, secondStat);
+                TextViewBindingAdapter.setText(this.unitView, secondStat);
             }
         }
 

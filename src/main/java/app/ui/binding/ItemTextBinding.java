@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Binding with three slots: the root, a TextView and a plain View, and no bound variables.
@@ -17,25 +18,25 @@ public class ItemTextBinding extends HeaderBindingBase {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ItemTextBinding(d.k.e_2 bindingComponent, View root) {
+    public ItemTextBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots means indices 0 to 2; only 1 and 2 come from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, VIEW_IDS));
     }
 
-    private ItemTextBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (View) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Marks a pending rebind so the first pass runs even without variables.
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,7 +46,7 @@ public class ItemTextBinding extends HeaderBindingBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // No variables are bound, so a rebind only clears the pending flag.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -5,7 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.calleza.duoduo.R;
 
 /**
  * Label binding with five string variables; no implementation is shown, so where they are
@@ -50,5 +53,9 @@ public abstract class LabelBinding extends ViewDataBinding {
     public abstract void setFifthLabel(String label);
 
     public static final int defaultState = 0;
+
+    public static LabelBinding bind(View view) {
+        return (LabelBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.college_item);
+    }
 
 }

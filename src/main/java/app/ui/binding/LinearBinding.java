@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -16,14 +17,14 @@ public class LinearBinding extends SimpleBaseBinding {
 
     @NonNull public final LinearLayout rootLayout;
 
-    public LinearBinding(@NonNull d.k.e_2 bindingComponent,
+    public LinearBinding(@NonNull DataBindingComponent bindingComponent,
         @NonNull View root) {
         // One slot for the root; the null map means no children are looked up.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
 
     // Receives the views looked up once from the root
-    private LinearBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private LinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

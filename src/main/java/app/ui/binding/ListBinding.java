@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,12 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
         public final LinearLayout rootLayout;
 
-        public ListBinding(d.k.e_2 bindingComponent, View root) {
+        public ListBinding(DataBindingComponent bindingComponent, View root) {
             // Two slots: the root at 0 and the RecyclerView at 1.
-            this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
         }
 
-        private ListBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+        private ListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
 
             this.rootLayout = (LinearLayout) bindings[0];

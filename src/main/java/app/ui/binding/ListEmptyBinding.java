@@ -3,8 +3,11 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.calleza.duoduo.R;
 
 /**
  * Binding for a list with a text view used for the empty state.
@@ -29,5 +32,9 @@ public abstract class ListEmptyBinding extends ViewDataBinding {
     public abstract void setEmptyText(String emptyText);
 
     public static final int defaultState = 0;
+
+    public static ListEmptyBinding bind(View view) {
+        return (ListEmptyBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.catalogue_item);
+    }
 
 }

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,11 +27,11 @@ public class ListEmptyBindingImpl extends ListEmptyBinding {
         ids.put(2131361933, 2);
     }
 
-    public ListEmptyBindingImpl(d.k.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 3, viewIds));
+    public ListEmptyBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, viewIds));
     }
 
-    private ListEmptyBindingImpl(d.k.e_2 bindingComponent, View view, Object[] bindings) {
+    private ListEmptyBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RecyclerView) bindings[2], (TextView) bindings[1]);
         // Temporarily all dirty while the superclass is constructed.
         this.dirtyFlags = -1L;
@@ -42,12 +44,12 @@ public class ListEmptyBindingImpl extends ListEmptyBinding {
             // Bit 2 forces the first rebind to write emptyText, even when it is still null.
             this.dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     // Dirty bits: 1 = empty text, 2 = initial full bind.
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         String text;
         synchronized (this) {
@@ -63,12 +65,12 @@ public class ListEmptyBindingImpl extends ListEmptyBinding {
         }
         if ((dirty & 3) != 0) {
             // A null emptyText is passed through as-is.
-            d.k.l.a.a(this.emptyView, text);
+            TextViewBindingAdapter.setText(this.emptyView, text);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -86,6 +88,6 @@ public class ListEmptyBindingImpl extends ListEmptyBinding {
         }
         // Property id 3 identifies emptyText to observers.
         notifyPropertyChanged(3);
-        k();
+        requestRebind();
     }
 }

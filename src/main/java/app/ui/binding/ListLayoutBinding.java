@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,13 +26,13 @@ public class ListLayoutBinding extends AbstractRefreshListBinding {
 		sViewsWithIds.put(2131362177, 2);
 	}
 
-	public ListLayoutBinding(d.k.e_2 bindingComponent, View root) {
+	public ListLayoutBinding(DataBindingComponent bindingComponent, View root) {
 		// 3 slots: root plus the two id-mapped views at indices 1 and 2.
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
 	}
 
 	// the views are mapped once and handed to the superclass from here
-	private ListLayoutBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+	private ListLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The order of arguments is recycler view then refresh layout, opposite to their slot
 		// indices.
 		super(bindingComponent, root, 0, (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
@@ -41,11 +42,11 @@ public class ListLayoutBinding extends AbstractRefreshListBinding {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		// Nothing depends on a variable, so an execute pass only resets the flags.
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
@@ -53,7 +54,7 @@ public class ListLayoutBinding extends AbstractRefreshListBinding {
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;

@@ -6,7 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,14 +33,14 @@ public class ListRefreshBinding extends BaseListBinding {
 		sViewsWithIds.put(2131362356, 5);
 	}
 
-	public ListRefreshBinding(d.k.e_2 bindingComponent, View root) {
+	public ListRefreshBinding(DataBindingComponent bindingComponent, View root) {
 		// Slot 1 (the title) has no id entry, so it must be tagged in the layout; 6 slots cover
 		// indices 0..5.
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
 	}
 
 	// the views are mapped once and handed to the superclass from here
-	private ListRefreshBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+	private ListRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (RecyclerView) bindings[4], (LinearLayout) bindings[5],
 				(SwipeRefreshLayout) bindings[3], (TitleUtil) bindings[2]);
 		this.rootLayout = (RelativeLayout) bindings[0];
@@ -51,11 +53,11 @@ public class ListRefreshBinding extends BaseListBinding {
 			// was never set.
 			this.mDirtyFlags = 2L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long mDirtyFlagsLocal;
 		synchronized (this) {
 			mDirtyFlagsLocal = this.mDirtyFlags;
@@ -67,12 +69,12 @@ public class ListRefreshBinding extends BaseListBinding {
 		// The mask 3 = query bit 1 | initial bit 2; either one rewrites the title, and a null
 		// query is passed on as is.
 		if ((mDirtyFlagsLocal & 3L) != 0L) {
-			d.k.l.a.a(this.titleView, query);
+			TextViewBindingAdapter.setText(this.titleView, query);
 		}
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -90,6 +92,6 @@ public class ListRefreshBinding extends BaseListBinding {
 		// 24 is the property id for the query; it must stay in step with the id other observers
 		// use.
 		notifyPropertyChanged(24);
-		k();
+		requestRebind();
 	}
 }

@@ -9,7 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 /**
@@ -40,14 +42,14 @@ public class NestedDetailBinding extends DetailBaseBinding {
     @NonNull public final NestedScrollView scrollView;
     @NonNull public final TextView titleView;
 
-    public NestedDetailBinding(@NonNull d.k.e_2 bindingComponent,
+    public NestedDetailBinding(@NonNull DataBindingComponent bindingComponent,
         @NonNull View root) {
         // 17 slots: the root, titleView and valueView through tags, and fourteen ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 17, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, VIEW_IDS));
     }
 
     // Receives the views looked up once from the root
-    private NestedDetailBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private NestedDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is valueView, found through its tag, so it is not in VIEW_IDS.
         super(bindingComponent, root, 0, (LinearLayout) bindings[15]
             , (LinearLayout) bindings[14]
@@ -91,10 +93,10 @@ public class NestedDetailBinding extends DetailBaseBinding {
         long subtitleChanged = 9L & dirtyFlags;
         // bit 0: subtitle, bit 1: title, bit 3: full rebind
         if ((dirtyFlags & 0xaL) != 0L) {
-            d.k.l.a.a(titleView, titleValue);
+            TextViewBindingAdapter.setText(titleView, titleValue);
         }
         if (subtitleChanged != 0L) {
-            d.k.l.a.a(valueView, subtitleValue);
+            TextViewBindingAdapter.setText(valueView, subtitleValue);
         }
     }
 

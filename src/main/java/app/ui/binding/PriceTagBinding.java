@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -27,14 +28,14 @@ public class PriceTagBinding extends AbstractCardBinding {
 		sViewsWithIds.put(2131361989, 4);
 	}
 
-	public PriceTagBinding(d.k.e_2 bindingComponent, View root) {
+	public PriceTagBinding(DataBindingComponent bindingComponent, View root) {
 		// Five slots: root at 0 plus four id-mapped children; the length must exceed the largest
 		// index.
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
 	}
 
 	// the views are mapped once and handed to the superclass from here
-	private PriceTagBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+	private PriceTagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The order of arguments differs from slot order: avatar 2, arrow 4, name 1, price 3.
 		super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[4], (TextView) bindings[1],
 				(TextView) bindings[3]);
@@ -44,18 +45,18 @@ public class PriceTagBinding extends AbstractCardBinding {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 /**
@@ -30,12 +32,12 @@ public class ProfileInfoBinding extends SettingActivityBinding {
 		sViewsWithIds.put(2131362236, 8);
 	}
 
-	public ProfileInfoBinding(d.k.e_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+	public ProfileInfoBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
 	}
 
 	// the views are mapped once and handed to the superclass from here
-	private ProfileInfoBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+	private ProfileInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (LinearLayout) bindings[4], (LinearLayout) bindings[7],
 				(LinearLayout) bindings[3], (LinearLayout) bindings[8], (LinearLayout) bindings[6],
 				(LinearLayout) bindings[5]);
@@ -51,11 +53,11 @@ public class ProfileInfoBinding extends SettingActivityBinding {
 			// first pass sets both texts.
 			this.mDirtyFlags = 4L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long mDirtyFlagsLocal;
 		synchronized (this) {
 			mDirtyFlagsLocal = this.mDirtyFlags;
@@ -69,15 +71,15 @@ public class ProfileInfoBinding extends SettingActivityBinding {
 		// 5 = subtitle bit 1 | initial bit 4; setting only the name (flags 2) gives 2 & 5 = 0 and
 		// leaves the price text alone.
 		if ((5L & mDirtyFlagsLocal) != 0L) {
-			d.k.l.a.a(this.priceText, subtitle);
+			TextViewBindingAdapter.setText(this.priceText, subtitle);
 		}
 		if (nameDirty != 0L) {
-			d.k.l.a.a(this.nameText, name);
+			TextViewBindingAdapter.setText(this.nameText, name);
 		}
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -87,24 +89,24 @@ public class ProfileInfoBinding extends SettingActivityBinding {
 	}
 
 	@Override
-	public void setName(String name) {
+	public void setCacheSize(String name) {
 		this.name = name;
 		synchronized (this) {
 			this.mDirtyFlags |= 2L;
 		}
-		// 2 is the name property id; setSubtitle uses 28, and each must match the id observers
+		// 2 is the cacheSize property id; setVersion uses 28, and each must match the id observers
 		// listen for.
 		notifyPropertyChanged(2);
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public void setSubtitle(String subtitle) {
+	public void setVersion(String subtitle) {
 		this.subtitle = subtitle;
 		synchronized (this) {
 			this.mDirtyFlags |= 1L;
 		}
 		notifyPropertyChanged(28);
-		k();
+		requestRebind();
 	}
 }

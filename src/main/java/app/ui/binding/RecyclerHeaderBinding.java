@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,13 +44,13 @@ public class RecyclerHeaderBinding extends RecyclerTitleBinding {
         viewIdMap.put(R.id.option3, 12);
     }
 
-    public RecyclerHeaderBinding(@NonNull d.k.e_2 bindingComponent, @NonNull View root) {
+    public RecyclerHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Thirteen slots cover the root at slot 0 plus the twelve mapped ids at slots 1 to 12.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, viewIdMap));
     }
 
     // receives the views already mapped from the layout, indexed by binding slot
-    private RecyclerHeaderBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order here must match the parent constructor's parameter order, not the id
         // order in the map.
         super(bindingComponent, root, 0
@@ -70,20 +71,20 @@ public class RecyclerHeaderBinding extends RecyclerTitleBinding {
         // The root tag is cleared so the layout's own tag is not kept on the bound view.
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Marking the binding dirty before k() makes sure the first binding pass actually runs.
+        // Marking the binding dirty before requestRebind() makes sure the first binding pass actually runs.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

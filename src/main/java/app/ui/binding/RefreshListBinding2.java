@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,14 +27,14 @@ public class RefreshListBinding2 extends AbstractListBinding {
 
     @NonNull public final LinearLayout rootLayout;
 
-    public RefreshListBinding2(@NonNull d.k.e_2 bindingComponent,
+    public RefreshListBinding2(@NonNull DataBindingComponent bindingComponent,
         @NonNull View root) {
         // 3 slots: the root plus the two ids below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, VIEW_IDS));
     }
 
     // Receives the views looked up once from the root
-    private RefreshListBinding2(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2]
             , (SwipeRefreshLayout) bindings[1]
         );

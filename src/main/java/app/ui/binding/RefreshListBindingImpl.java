@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,11 +27,11 @@ public class RefreshListBindingImpl extends RefreshListBinding {
         viewIds.put(2131362522, 2);
     }
 
-    public RefreshListBindingImpl(d.k.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 3, viewIds));
+    public RefreshListBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, viewIds));
     }
 
-    private RefreshListBindingImpl(d.k.e_2 bindingComponent, View view, Object[] bindings) {
+    private RefreshListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
@@ -38,21 +39,21 @@ public class RefreshListBindingImpl extends RefreshListBinding {
         linearLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // The single bit stands for the initial bind; c() clears it without touching any view.
+            // The single bit stands for the initial bind; executeBindings() clears it without touching any view.
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -35,13 +36,13 @@ public class RelativeImageBinding extends AbstractFooterBinding {
     /**
      * The count of 6 must cover every slot in VIEW_IDS plus the root.
      */
-    public RelativeImageBinding(@NonNull d.k.e_2 bindingComponent,
+    public RelativeImageBinding(@NonNull DataBindingComponent bindingComponent,
         @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, VIEW_IDS));
     }
 
     // Receives the views looked up once from the root
-    private RelativeImageBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private RelativeImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the order the parent constructor declares, not in slot order.
         super(bindingComponent, root, 0, (ImageView) bindings[4]
             , (TextView) bindings[5]

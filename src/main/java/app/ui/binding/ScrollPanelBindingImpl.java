@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,12 +37,12 @@ public class ScrollPanelBindingImpl extends ScrollPanelBinding {
         viewIds.put(2131362305, 8);
     }
 
-    public ScrollPanelBindingImpl(d.k.e_2 bindingComponent, View view) {
+    public ScrollPanelBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Nine slots: root plus eight mapped views.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 9, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, viewIds));
     }
 
-    private ScrollPanelBindingImpl(d.k.e_2 bindingComponent, View view, Object[] bindings) {
+    private ScrollPanelBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 is the title bar, which the superclass does not keep.
         super(bindingComponent, view, 0, (LinearLayout) bindings[4], (TextView) bindings[2], (LinearLayout) bindings[6], (RecyclerView) bindings[8], (ImageView) bindings[7], (TitleUtil) bindings[1], (LinearLayout) bindings[5], (LinearLayout) bindings[3]);
         this.dirtyFlags = -1L;
@@ -54,18 +55,18 @@ public class ScrollPanelBindingImpl extends ScrollPanelBinding {
             // Single initial-bind bit; rebinding only clears it.
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

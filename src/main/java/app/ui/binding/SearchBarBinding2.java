@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -23,12 +24,12 @@ import androidx.databinding.library.R;
 
         public final LinearLayout rootLayout;
 
-        public SearchBarBinding2(d.k.e_2 bindingComponent, View root) {
+        public SearchBarBinding2(DataBindingComponent bindingComponent, View root) {
             // Four slots: the root at 0 and three views with IDs at 1 to 3.
-            this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
         }
 
-        private SearchBarBinding2(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+        private SearchBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0, (TextView) bindings[2], (EditText) bindings[1], (TextView) bindings[3]);
 
             this.rootLayout = (LinearLayout) bindings[0];

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.viewpager.widget.ViewPager;
@@ -39,13 +40,13 @@ public class SearchBinding extends AbstractSearchBinding {
 		sViewsWithIds.put(2131362161, 12);
 	}
 
-	public SearchBinding(d.k.e_2 bindingComponent, View root) {
+	public SearchBinding(DataBindingComponent bindingComponent, View root) {
 		// 13 slots: root 0 plus twelve id-mapped views at 1..12.
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sViewsWithIds));
 	}
 
 	// the views are mapped once and handed to the superclass from here
-	private SearchBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+	private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The root at slot 0 goes into the base class first; the remaining arguments are out of
 		// slot order, so keep the casts aligned with the parameters.
 		super(bindingComponent, root, 0, (LinearLayout) bindings[0], (ImageView) bindings[5],
@@ -60,18 +61,18 @@ public class SearchBinding extends AbstractSearchBinding {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;

@@ -7,7 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calleza.duoduo.R;
 
@@ -28,12 +30,12 @@ public class SelectPhotoItemBinding extends TitleBaseBinding {
         viewIdMap.put(R.id.image, 2);
     }
 
-    public SelectPhotoItemBinding(@NonNull d.k.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, viewIdMap));
+    public SelectPhotoItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, viewIdMap));
     }
 
     // receives the views already mapped from the layout, indexed by binding slot
-    private SelectPhotoItemBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private SelectPhotoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
         );
@@ -43,14 +45,14 @@ public class SelectPhotoItemBinding extends TitleBaseBinding {
         label.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 marks the first pass and bit 1 marks a title change; c() checks both through
+            // Bit 2 marks the first pass and bit 1 marks a title change; executeBindings() checks both through
             // the mask 3.
             dirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         // The flags are copied and reset under the lock so that a change made during the pass
         // still sets a bit that the next pass will see.
         long dirtyFlags;
@@ -63,11 +65,11 @@ public class SelectPhotoItemBinding extends TitleBaseBinding {
         // alone otherwise.
         if ((dirtyFlags & 3L) != 0L) {
             // pushes the bound title into the label
-            d.k.l.a.a(label, title);
+            TextViewBindingAdapter.setText(label, title);
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,13 +80,13 @@ public class SelectPhotoItemBinding extends TitleBaseBinding {
 
     @Override
     public void setTitle(String title) {
-        // The field is set before the dirty bit so that a pass started by k() reads the new title.
+        // The field is set before the dirty bit so that a pass started by requestRebind() reads the new title.
         this.title = title;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         // Property 26 is the id that tells observers the title has changed.
         notifyPropertyChanged(26);
-        k();
+        requestRebind();
     }
 }

@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.calleza.duoduo.R;
 
 /**
  * Stats binding with four string variables and the views given to its constructor.
@@ -47,5 +50,9 @@ public abstract class StatsBinding extends ViewDataBinding {
     public abstract void setFourthStat(String stat);
 
     public static final int defaultState = 0;
+
+    public static StatsBinding bind(View view) {
+        return (StatsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.goods_item);
+    }
 
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -32,14 +33,14 @@ public class TabBarBinding extends MainTabsBinding {
   public long mDirtyFlags = -1;
   @NonNull public final LinearLayout rootLayout;
 
-  public TabBarBinding(@NonNull d.k.e_2 bindingComponent,
+  public TabBarBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 slots: the root plus the seven ids below.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, VIEW_IDS));
   }
 
   // Receives the views looked up once from the root
-  private TabBarBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private TabBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order differs from argument order; the parent's parameter list decides.
     super(bindingComponent, root, 0, (MyRadioButton) bindings[5]
         , (MyRadioButton) bindings[3]

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,13 +35,13 @@ public class TabPagerBinding extends BaseTabBinding {
 		sViewsWithIds.put(2131362352, 5);
 	}
 
-	public TabPagerBinding(d.k.e_2 bindingComponent, View root) {
+	public TabPagerBinding(DataBindingComponent bindingComponent, View root) {
 		// The 6 is the array length and must exceed the largest slot index used below (5).
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
 	}
 
 	// the views are mapped once and handed to the superclass from here
-	private TabPagerBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+	private TabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (ViewPager) bindings[4], (RecyclerView) bindings[2], (TextView) bindings[5],
 				(TabLayout) bindings[3], (TitleUtil) bindings[1]);
 		this.rootLayout = (LinearLayout) bindings[0];
@@ -49,15 +50,15 @@ public class TabPagerBinding extends BaseTabBinding {
 		// instance.
 		root.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// Bit 1 is the only flag this class uses; setting it before k() makes the first pass
+			// Bit 1 is the only flag this class uses; setting it before requestRebind() makes the first pass
 			// bind everything.
 			this.mDirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		// With no variables there is nothing to push to views, so executing just clears the flags.
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
@@ -65,7 +66,7 @@ public class TabPagerBinding extends BaseTabBinding {
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,12 +31,12 @@ public class TabPagerContentBinding extends TabPagerBinding2 {
         viewIdMap.put(R.id.pager, 3);
     }
 
-    public TabPagerContentBinding(@NonNull d.k.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, viewIdMap));
+    public TabPagerContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewIdMap));
     }
 
     // receives the views already mapped from the layout, indexed by binding slot
-    private TabPagerContentBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private TabPagerContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ViewPager) bindings[3]
             , (TabLayout) bindings[2]
@@ -44,21 +45,21 @@ public class TabPagerContentBinding extends TabPagerBinding2 {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Marking the binding dirty before k() makes sure the first pass runs; that pass only
+        // Marking the binding dirty before requestRebind() makes sure the first pass runs; that pass only
         // clears the flags.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.calleza.duoduo.R;
 
     /**
      * Base for a text row; it keeps an icon, a count view and a text view.
@@ -44,5 +47,9 @@ import androidx.databinding.ViewDataBinding;
         public abstract void setCaption(String caption);
 
         public abstract void setContent(String content);
+
+        public static TextBindingBase bind(View view) {
+            return (TextBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_rv_content_item);
+        }
 
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -27,12 +28,12 @@ public class TextBindingImpl extends TextBinding {
         viewIds.put(2131361890, 2);
     }
 
-    public TextBindingImpl(d.k.e_2 bindingComponent, View view) {
+    public TextBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Three slots: root plus the two mapped views.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 3, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, viewIds));
     }
 
-    private TextBindingImpl(d.k.e_2 bindingComponent, View view, Object[] bindings) {
+    private TextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[2], (ImageView) bindings[1]);
         // Every bit is set while the superclass constructor runs, so any check there sees the
         // binding as dirty.
@@ -45,18 +46,18 @@ public class TextBindingImpl extends TextBinding {
             // Narrowed to the single initial-bind bit before the first rebind is requested.
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 /**
@@ -15,14 +17,14 @@ public class TitleBarBinding extends BaseMessageBinding {
 	public long mDirtyFlags = -1L;
 	public final LinearLayout rootLayout;
 
-	public TitleBarBinding(d.k.e_2 bindingComponent, View root) {
+	public TitleBarBinding(DataBindingComponent bindingComponent, View root) {
 		// Two slots: 0 is the root, 1 is the message text. No id table is passed, so only tagged
 		// views are found.
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
 	}
 
 	// the views are mapped once and handed to the superclass from here
-	private TitleBarBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+	private TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (TextView) bindings[1]);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
@@ -33,11 +35,11 @@ public class TitleBarBinding extends BaseMessageBinding {
 			// below.
 			this.mDirtyFlags = 2L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long mDirtyFlagsLocal;
 		synchronized (this) {
 			// Flags are copied and cleared under the lock, so a change made during binding marks
@@ -46,12 +48,12 @@ public class TitleBarBinding extends BaseMessageBinding {
 			this.mDirtyFlags = 0L;
 		}
 		if ((mDirtyFlagsLocal & 3L) != 0L) {
-			d.k.l.a.a(this.messageText, null);
+			TextViewBindingAdapter.setText(this.messageText, null);
 		}
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;

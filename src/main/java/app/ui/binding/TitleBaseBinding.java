@@ -5,7 +5,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.calleza.duoduo.R;
 
 /**
  * Base for a binding that shows one title next to an icon.
@@ -31,4 +34,8 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
    * Implementations store the title and schedule a rebind; null is allowed.
    */
   public abstract void setTitle(@Nullable String title);
+
+  public static TitleBaseBinding bind(View view) {
+    return (TitleBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.batch_download_item);
+  }
 }

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import com.calleza.duoduo.util.TitleUtil;
@@ -33,11 +35,11 @@ public class TitleBindingImpl extends TitleBinding {
         viewIds.put(2131362372, 7);
     }
 
-    public TitleBindingImpl(d.k.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 8, viewIds));
+    public TitleBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, viewIds));
     }
 
-    private TitleBindingImpl(d.k.e_2 bindingComponent, View view, Object[] bindings) {
+    private TitleBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[6], (TextView) bindings[7], (TitleUtil) bindings[3], (ImageView) bindings[4], (TextView) bindings[1], (ImageView) bindings[5]);
         // All bits set during super construction, then narrowed to the initial-bind bit below.
         this.dirtyFlags = -1L;
@@ -54,12 +56,12 @@ public class TitleBindingImpl extends TitleBinding {
             // Bit 4 alone makes the first rebind write both texts, because both checks include 4.
             this.dirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
     // Dirty bits: 1 = title, 2 = subtitle, 4 = initial full bind.
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setter running during the view
@@ -71,16 +73,16 @@ public class TitleBindingImpl extends TitleBinding {
         String subtitle = this.subtitle;
         // 5 = title bit 1 plus initial bit 4.
         if ((dirty & 5) != 0) {
-            d.k.l.a.a(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // 6 = subtitle bit 2 plus initial bit 4; the subtitle goes to countView, not detailView.
         if ((dirty & 6) != 0) {
-            d.k.l.a.a(this.countView, subtitle);
+            TextViewBindingAdapter.setText(this.countView, subtitle);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -98,7 +100,7 @@ public class TitleBindingImpl extends TitleBinding {
         // 27 and 36 are the generated property ids; observers are notified before the rebind
         // request.
         notifyPropertyChanged(27);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -108,6 +110,6 @@ public class TitleBindingImpl extends TitleBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(36);
-        k();
+        requestRebind();
     }
 }

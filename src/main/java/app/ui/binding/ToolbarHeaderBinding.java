@@ -7,8 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.calleza.duoduo.util.TitleUtil;
 
@@ -21,12 +22,12 @@ public class ToolbarHeaderBinding extends BaseHeaderBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ToolbarHeaderBinding(d.k.e_2 bindingComponent, View root) {
+    public ToolbarHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // The 8 covers slots 0 to 7; slots 1 to 7 come from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, VIEW_IDS));
     }
 
-    private ToolbarHeaderBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is slot 7, 6, 4, 5, 1, 3, 2, following the parameter order of
         // BaseHeaderBinding.
         super(bindingComponent, root, 0, (TextView) bindings[7], (TextView) bindings[6],
@@ -34,16 +35,16 @@ public class ToolbarHeaderBinding extends BaseHeaderBinding {
                 (ImageView) bindings[3], (ImageView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // One pending bit lets the initial pass run once.
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,7 +54,7 @@ public class ToolbarHeaderBinding extends BaseHeaderBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // No variables are bound here, so the pass just clears the pending flag.
         synchronized (this) {
             dirtyFlags = 0L;

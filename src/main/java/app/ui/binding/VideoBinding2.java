@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -31,13 +32,13 @@ public class VideoBinding2 extends AbstractVideoBinding {
 		sViewsWithIds.put(2131362028, 7);
 	}
 
-	public VideoBinding2(d.k.e_2 bindingComponent, View root) {
+	public VideoBinding2(DataBindingComponent bindingComponent, View root) {
 		// 8 slots cover root 0 and id-mapped indices 1..7.
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
 	}
 
 	// the views are mapped once and handed to the superclass from here
-	private VideoBinding2(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+	private VideoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments follow the base parameter order, not slot order, e.g. date is slot 7 and
 		// header is slot 4.
 		super(bindingComponent, root, 0, (LiveVideo) bindings[1], (TextView) bindings[3], (TextView) bindings[7],
@@ -49,18 +50,18 @@ public class VideoBinding2 extends AbstractVideoBinding {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;

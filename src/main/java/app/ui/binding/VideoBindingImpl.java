@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -30,12 +31,12 @@ public class VideoBindingImpl extends VideoBinding {
         viewIds.put(2131362474, 5);
     }
 
-    public VideoBindingImpl(d.k.e_2 bindingComponent, View view) {
+    public VideoBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Six slots: root plus the five mapped views.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 6, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, viewIds));
     }
 
-    private VideoBindingImpl(d.k.e_2 bindingComponent, View view, Object[] bindings) {
+    private VideoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 3 and 4 are passed on but discarded by the superclass constructor.
         super(bindingComponent, view, 0, (TextView) bindings[2], (LiveVideo) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
         this.dirtyFlags = -1L;
@@ -44,21 +45,21 @@ public class VideoBindingImpl extends VideoBinding {
         linearLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // One bit for the initial bind; c() clears it without touching views.
+            // One bit for the initial bind; executeBindings() clears it without touching views.
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

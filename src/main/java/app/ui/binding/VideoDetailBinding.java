@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import com.calleza.duoduo.util.LiveVideo;
@@ -38,14 +40,14 @@ public class VideoDetailBinding extends VideoBaseBinding {
     @NonNull public final TextView subtitleView;
     @NonNull public final TextView titleView;
 
-    public VideoDetailBinding(@NonNull d.k.e_2 bindingComponent,
+    public VideoDetailBinding(@NonNull DataBindingComponent bindingComponent,
         @NonNull View root) {
         // 11 slots: root, subtitleView and titleView through tags, plus eight ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 11, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, VIEW_IDS));
     }
 
     // Receives the views looked up once from the root
-    private VideoDetailBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private VideoDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Eight views are passed, the last filling the unused durationView1 parameter.
         super(bindingComponent, root, 0, (ImageView) bindings[5]
             , (RelativeLayout) bindings[4]
@@ -83,10 +85,10 @@ public class VideoDetailBinding extends VideoBaseBinding {
         long titleChanged = dirtyFlags & 6L;
         // bit 0: subtitle, bit 1: title, bit 2: full rebind
         if ((5L & dirtyFlags) != 0L) {
-            d.k.l.a.a(subtitleView, subtitleValue);
+            TextViewBindingAdapter.setText(subtitleView, subtitleValue);
         }
         if (titleChanged != 0L) {
-            d.k.l.a.a(titleView, titleValue);
+            TextViewBindingAdapter.setText(titleView, titleValue);
         }
     }
 

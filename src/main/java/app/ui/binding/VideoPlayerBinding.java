@@ -8,7 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import com.calleza.duoduo.util.LiveVideo;
@@ -37,14 +39,14 @@ public class VideoPlayerBinding extends AbstractWebBinding {
 
     @NonNull public final LinearLayout rootLayout;
 
-    public VideoPlayerBinding(@NonNull d.k.e_2 bindingComponent,
+    public VideoPlayerBinding(@NonNull DataBindingComponent bindingComponent,
         @NonNull View root) {
         // 11 slots: the root, titleView and the nine ids below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 11, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, VIEW_IDS));
     }
 
     // Receives the views looked up once from the root
-    private VideoPlayerBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private VideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[9]
             , (LiveVideo) bindings[6]
             , (TextView) bindings[4]
@@ -77,10 +79,10 @@ public class VideoPlayerBinding extends AbstractWebBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String titleValue = this.title;
+        String titleValue = this.mText;
         // bit 0: title changed, bit 1: full rebind
         if ((dirtyFlags & 3L) != 0L) {
-            d.k.l.a.a(titleView, titleValue);
+            TextViewBindingAdapter.setText(titleView, titleValue);
         }
     }
 
@@ -95,8 +97,8 @@ public class VideoPlayerBinding extends AbstractWebBinding {
     }
 
     @Override
-    public void setTitle(String title) {
-        this.title = title;
+    public void setContent(String title) {
+        this.mText = title;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

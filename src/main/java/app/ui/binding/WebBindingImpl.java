@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
@@ -24,12 +25,12 @@ public class WebBindingImpl extends WebBinding {
         ids.put(2131362970, 1);
     }
 
-    public WebBindingImpl(d.k.e_2 bindingComponent, View view) {
+    public WebBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Two slots: root plus web view.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 2, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, viewIds));
     }
 
-    private WebBindingImpl(d.k.e_2 bindingComponent, View view, Object[] bindings) {
+    private WebBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (WebView) bindings[1]);
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
@@ -40,18 +41,18 @@ public class WebBindingImpl extends WebBinding {
             // The initial-bind bit is the only dirty state this binding can have.
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

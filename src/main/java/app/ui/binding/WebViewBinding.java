@@ -5,8 +5,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Wraps a WebView layout with no bound variables.
@@ -17,25 +18,25 @@ public class WebViewBinding extends BaseWebBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public WebViewBinding(d.k.e_2 bindingComponent, View root) {
+    public WebViewBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root and the WebView found through VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, VIEW_IDS));
     }
 
-    private WebViewBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (WebView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Starts dirty so the scheduled first pass runs and then clears it.
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,8 +46,8 @@ public class WebViewBinding extends BaseWebBinding {
     }
 
     @Override
-    public void c() {
-        // Only the flag is reset; f() then returns false until something marks the binding again.
+    public void executeBindings() {
+        // Only the flag is reset; hasPendingBindings() then returns false until something marks the binding again.
         synchronized (this) {
             dirtyFlags = 0L;
         }

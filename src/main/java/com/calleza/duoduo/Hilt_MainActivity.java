@@ -7,19 +7,21 @@ import androidx.databinding.ViewDataBinding;
 import com.calleza.duoduo.base.CommonActivity;
 import com.king.frame.mvvmframe.base.BaseViewModel;
 
-import d.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.f.a.MainActivityComponent;
+import app.MainActivityInjector;
 
-import g.a.b.e.e.a;
-import g.a.c.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for MainActivity; the cast in inject() means only MainActivity may extend it.
  */
-public abstract class Hilt_MainActivity<VM extends BaseViewModel<?>, VDB extends ViewDataBinding> extends CommonActivity<VM, VDB> implements b {
+public abstract class Hilt_MainActivity<VM extends BaseViewModel<?>, VDB extends ViewDataBinding> extends CommonActivity<VM, VDB> implements GeneratedComponentManager {
 
-  private volatile a componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,20 +35,20 @@ public abstract class Hilt_MainActivity<VM extends BaseViewModel<?>, VDB extends
   private void _initHiltInternal() {
     // Injection runs once a context is available, so injected fields are set before the subclass's
     // own onCreate body.
-    addOnContextAvailableListener(new d.a.f.b() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public a createComponentManager() {
-    return new a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -55,21 +57,21 @@ public abstract class Hilt_MainActivity<VM extends BaseViewModel<?>, VDB extends
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
-    return g.a.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // The flag makes repeat calls a no-op, so the component injects this activity at most once.
     if (!injected) {
       injected = true;
-      MainActivityComponent component = ((MainActivityComponent)(generatedComponent()));
+      MainActivityInjector component = ((MainActivityInjector)(generatedComponent()));
       MainActivity activity = (MainActivity) this;
       component.injectMainActivity(activity);
     }
   }
 
-  public final a getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking: the volatile field plus the lock yield exactly one manager even if
     // two threads race.
     if (componentManager == null) {

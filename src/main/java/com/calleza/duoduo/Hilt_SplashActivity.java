@@ -7,19 +7,21 @@ import androidx.databinding.ViewDataBinding;
 import com.calleza.duoduo.base.CommonActivity;
 import com.king.frame.mvvmframe.base.BaseViewModel;
 
-import d.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.f.a.SplashActivityComponent;
+import app.SplashActivityInjector;
 
-import g.a.b.e.e.a;
-import g.a.c.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for SplashActivity; the cast in inject() means only SplashActivity may extend it.
  */
-public abstract class Hilt_SplashActivity<VM extends BaseViewModel<?>, VDB extends ViewDataBinding> extends CommonActivity<VM, VDB> implements b {
+public abstract class Hilt_SplashActivity<VM extends BaseViewModel<?>, VDB extends ViewDataBinding> extends CommonActivity<VM, VDB> implements GeneratedComponentManager {
 
-  private volatile a componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,20 +35,20 @@ public abstract class Hilt_SplashActivity<VM extends BaseViewModel<?>, VDB exten
   private void _initHiltInternal() {
     // Registered in the constructor so injection happens when the context first becomes available,
     // before onCreate work.
-    addOnContextAvailableListener(new d.a.f.b() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public a createComponentManager() {
-    return new a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -55,21 +57,21 @@ public abstract class Hilt_SplashActivity<VM extends BaseViewModel<?>, VDB exten
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
-    return g.a.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // Guard against a second injection if the listener or a caller invokes this again.
     if (!injected) {
       injected = true;
-      SplashActivityComponent component = ((SplashActivityComponent)(generatedComponent()));
+      SplashActivityInjector component = ((SplashActivityInjector)(generatedComponent()));
       SplashActivity activity = (SplashActivity) this;
       component.injectSplashActivity(activity);
     }
   }
 
-  public final a getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // The volatile field and lock ensure the component manager is created only once across
     // threads.
     if (componentManager == null) {

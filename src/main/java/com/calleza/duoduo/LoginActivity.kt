@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginActivity : BaseMvvmActivity<AbstractFooterBinding, BaseViewModel>(), View.OnClickListener {
+class LoginActivity : Hilt_LoginActivity<BaseViewModel<*>, AbstractFooterBinding>(), View.OnClickListener {
     private var isAgree: Boolean = true
     override fun getLayoutId(): Int {
         return R.layout.activity_login
@@ -33,7 +33,7 @@ class LoginActivity : BaseMvvmActivity<AbstractFooterBinding, BaseViewModel>(), 
                 // The login request goes out only while isAgree is false. The imageView branch
                 // flips the flag, so the initial true value blocks login until it is toggled once.
                 if (isAgree) {
-                    Toast.makeText(context!!, "请阅读同意《用户协议》和《隐私政策》", Toast.LENGTH_SHORT)
+                    Toast.makeText(this, "请阅读同意《用户协议》和《隐私政策》", Toast.LENGTH_SHORT)
                         .show()
                 } else {
                     val wxapi = WeChatSdk.context

@@ -21,7 +21,7 @@ import app.util.FragmentListPagerAdapter
 import app.util.SearchClickListener2
 import app.util.SpUtil
 import app.util.StatusBarStyler
-import app.util.VideoDialog
+import app.util.BoxDialog
 import com.calleza.duoduo.home.HomeFragment
 import com.calleza.duoduo.sourcematerial.SourceMaterialFragment
 import com.calleza.duoduo.test.MainViewModel
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref
  * 应用首页
  */
 @AndroidEntryPoint
-class MainActivity : BaseMvvmActivity<MainTabsBinding, MainViewModel>() , View.OnClickListener {
+class MainActivity : Hilt_MainActivity<MainViewModel, MainTabsBinding>() , View.OnClickListener {
     private val fragmentList: MutableList<Fragment> = ArrayList()
     private var isShowVIewDialog: Boolean = false
     override fun getLayoutId(): Int {
@@ -92,29 +92,29 @@ class MainActivity : BaseMvvmActivity<MainTabsBinding, MainViewModel>() , View.O
 
             override fun onPageSelected(position: Int) {
                 // Reset all four labels to grey first, then highlight only the selected one.
-                binding.firstRadio.setTextColor(Color.parseColor("#CCCCCC"))
-                binding.fourthRadio.setTextColor(Color.parseColor("#CCCCCC"))
-                binding.thirdRadio.setTextColor(Color.parseColor("#CCCCCC"))
-                binding.secondRadio.setTextColor(Color.parseColor("#CCCCCC"))
+                viewDataBinding.firstRadio.setTextColor(Color.parseColor("#CCCCCC"))
+                viewDataBinding.fourthRadio.setTextColor(Color.parseColor("#CCCCCC"))
+                viewDataBinding.thirdRadio.setTextColor(Color.parseColor("#CCCCCC"))
+                viewDataBinding.secondRadio.setTextColor(Color.parseColor("#CCCCCC"))
                 when (position) {
                     0 -> {
-                        binding.firstRadio.setTextColor(Color.parseColor("#3C3C3C"))
-                        binding.radioGroup.check(R.id.first_radio)
+                        viewDataBinding.firstRadio.setTextColor(Color.parseColor("#3C3C3C"))
+                        viewDataBinding.radioGroup.check(R.id.first_radio)
                     }
 
                     1 ->{
-                        binding.fourthRadio.setTextColor(Color.parseColor("#3C3C3C"))
-                        binding.radioGroup.check(R.id.fourth_radio)
+                        viewDataBinding.fourthRadio.setTextColor(Color.parseColor("#3C3C3C"))
+                        viewDataBinding.radioGroup.check(R.id.fourth_radio)
                     }
 
                     2 -> {
-                        binding.thirdRadio.setTextColor(Color.parseColor("#3C3C3C"))
-                        binding.radioGroup.check(R.id.third_radio)
+                        viewDataBinding.thirdRadio.setTextColor(Color.parseColor("#3C3C3C"))
+                        viewDataBinding.radioGroup.check(R.id.third_radio)
                     }
 
                     3 -> {
-                        binding.secondRadio.setTextColor(Color.parseColor("#3C3C3C"))
-                        binding.radioGroup.check(R.id.second_radio)
+                        viewDataBinding.secondRadio.setTextColor(Color.parseColor("#3C3C3C"))
+                        viewDataBinding.radioGroup.check(R.id.second_radio)
                         // Unlike initData, this has no once-only flag, so the countdown can appear
                         // every time page 3 is selected within the 3-day window.
                         var createVipTime = SpUtil.getInstance().getLong2("createVipTime", 0)
@@ -139,19 +139,19 @@ class MainActivity : BaseMvvmActivity<MainTabsBinding, MainViewModel>() , View.O
             R.id.first_radio -> {
                 // false switches pages without the scroll animation. The indices must match the
                 // fragmentList order.
-                binding.pager.setCurrentItem(0,false)
+                viewDataBinding.pager.setCurrentItem(0,false)
             }
 
             R.id.fourth_radio -> {
-                binding.pager.setCurrentItem(1,false)
+                viewDataBinding.pager.setCurrentItem(1,false)
             }
 
             R.id.third_radio -> {
-                binding.pager.setCurrentItem(2,false)
+                viewDataBinding.pager.setCurrentItem(2,false)
             }
 
             R.id.second_radio -> {
-                binding.pager.setCurrentItem(3,false)
+                viewDataBinding.pager.setCurrentItem(3,false)
             }
 
             else -> {}
@@ -207,9 +207,9 @@ class MainActivity : BaseMvvmActivity<MainTabsBinding, MainViewModel>() , View.O
              if(!TextUtils.isEmpty(clipData) && clipContent != clipData && clipData.startsWith("http")){
                     val dialogHelper = DialogHelper()
                     val view = LayoutInflater.from(this).inflate(R.layout.url_dialog, null, false)
-                    val dialog = VideoDialog(this, view, VideoDialog.Position.CENTER)
+                    val dialog = BoxDialog(this, view, BoxDialog.Position.CENTER)
                     // The dialog closes only through close_iv, not by back or an outside tap.
-                    dialog.cancelable = false
+                    dialog.backCancelable = false
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.show()
                     val searchTv = dialog.findViewById<TextView>(R.id.search_tv)

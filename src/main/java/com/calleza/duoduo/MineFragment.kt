@@ -17,7 +17,7 @@ import app.util.ImageLoader
 import app.util.MarketClickListener
 import app.util.PageNavigator
 import app.util.SpUtil
-import app.util.VideoDialog
+import app.util.BoxDialog
 import app.util.WeChatShare
 import com.calleza.duoduo.home.CourseActivity
 import com.calleza.duoduo.mine.CurriculumActivity
@@ -27,9 +27,10 @@ import com.calleza.duoduo.mine.SettingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.king.frame.mvvmframe.base.BaseViewModel
 
 @AndroidEntryPoint
-class MineFragment : BaseMvvmFragment<DetailBaseBinding, MineViewModel>(), View.OnClickListener {
+class MineFragment : Hilt_MineFragment<BaseViewModel<*>, DetailBaseBinding>(), View.OnClickListener {
     override fun getLayoutId(): Int {
         return R.layout.detail_base
     }
@@ -83,8 +84,8 @@ class MineFragment : BaseMvvmFragment<DetailBaseBinding, MineViewModel>(), View.
                 DialogHelper()
                 val hostActivity = activity!!
                 val view = LayoutInflater.from(hostActivity).inflate(R.layout.coupons_dialog, null, false)
-                val dialog = VideoDialog(hostActivity, view, VideoDialog.Position.CENTER)
-                dialog.cancelable = false
+                val dialog = BoxDialog(hostActivity, view, BoxDialog.Position.CENTER)
+                dialog.backCancelable = false
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.show()
                 val textView = dialog.findViewById<TextView>(R.id.market_btn)
@@ -143,14 +144,14 @@ class MineFragment : BaseMvvmFragment<DetailBaseBinding, MineViewModel>(), View.
         // A vipType of 8 is treated as the permanent tier: it sets the "永久会员" title and hides the
         // membership entry rows.
         var vipType = SpUtil.getInstance().getInt2("vipType", 0)
-        ImageLoader.loadImage(context!!, userIcon, viewDataBinding.iconView)
+        ImageLoader.loadImageWithError(context!!, userIcon, viewDataBinding.iconView)
         if (!TextUtils.isEmpty(userName)) {
             viewDataBinding.setSubtitle(userName)
         } else {
             viewDataBinding.setSubtitle("用户名")
             // rowsix gets a listener only while no user name is stored. After login that listener
             // stays attached until the view is recreated.
-            viewDataBinding.rowsix.setOnClickListener(this)
+            viewDataBinding.rowSix.setOnClickListener(this)
         }
         val vipGrade = SpUtil.getInstance().getInt2("vipGrade",0)
         val vipExpireDate = SpUtil.getInstance().getLong2("vipExpireDate",0L)

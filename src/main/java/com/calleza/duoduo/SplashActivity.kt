@@ -21,21 +21,23 @@ import com.bytedance.sdk.openadsdk.TTSplashAd
 import app.ad.config.AdConfig
 import app.main.common.SplashJumpRunnable
 import app.util.ActivityStack
-import app.main.common.util.AgreeConfirmListener
+import app.util.AgreeClickListener
 import app.util.AgreeToggleListener
 import app.util.AgreementSpan
 import app.util.DialogHelper
 import app.util.ExitAllClickListener
-import app.main.common.util.SpUtil
-import app.util.VideoDialog
+import app.util.SpUtil
+import app.util.BoxDialog
 
 import kotlin.jvm.internal.Ref
+import app.ui.binding.AbstractContainerBinding
+import com.king.frame.mvvmframe.base.BaseViewModel
 
 /**
  * Splash screen that shows the agreement dialog on first launch and otherwise loads a splash ad,
  * then moves on to MainActivity.
  */
-class SplashActivity : Hilt_SplashActivity() {
+class SplashActivity : Hilt_SplashActivity<BaseViewModel<*>, AbstractContainerBinding>() {
 
     //开屏广告容器
     var mSplashContainer: RelativeLayout? = null
@@ -77,13 +79,13 @@ class SplashActivity : Hilt_SplashActivity() {
             }
             val mView =
                 LayoutInflater.from(this).inflate(R.layout.dialog_user_argeement, null, false)
-            val mDialogTwoButton = VideoDialog(
+            val mDialogTwoButton = BoxDialog(
                 this,
-                mView, VideoDialog.Position.CENTER
+                mView, BoxDialog.Position.CENTER
             )
             // The dialog cannot be dismissed by back or by an outside touch, so the user must
             // either confirm or exit.
-            mDialogTwoButton.cancelable = false
+            mDialogTwoButton.backCancelable = false
             mDialogTwoButton.setCanceledOnTouchOutside(false)
             mDialogTwoButton.show()
             val textMessageTV = mDialogTwoButton.findViewById<TextView>(R.id.textMessageTV)
@@ -121,7 +123,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 )
             //注意---确定同意隐私协议
             readCheckTV.setOnClickListener(
-                AgreeConfirmListener(
+                AgreeClickListener(
                     dialogHelper,
                     dialogAgree, this,
                     mDialogTwoButton

@@ -41,6 +41,12 @@ abstract class CommonActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : Ba
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A finished activity leaves the stack, so finishTopActivity always reaches a live one.
+        ActivityStack.activityStack?.remove(this)
+    }
+
     override fun onPause() {
         super.onPause()
         // 集成统计

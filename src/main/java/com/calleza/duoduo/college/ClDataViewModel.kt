@@ -16,7 +16,7 @@ import com.king.frame.mvvmframe.http.callback.ApiCallback
 
 import app.college.material.Course
 import app.college.material.MaterialPage
-import app.main.common.user.UserProfile
+import app.model.UserProfile
 import app.model.order.GoodsList
 import app.model.order.PrepayInfo
 
@@ -229,25 +229,15 @@ class ClDataViewModel @Inject constructor(
     /**
      * The getters expose read-only LiveData. Only this class posts values.
      */
-    fun getCollegeData(): LiveData<MaterialPage> {
-        return oilLiveData
-    }
+    val collegeData: LiveData<MaterialPage> get() = oilLiveData
 
-    fun getCollegeDetailsDatas(): LiveData<Course> {
-        return collegeDetailsData
-    }
+    val collegeDetailsDatas: LiveData<Course> get() = collegeDetailsData
 
-    fun getHomeVideoData(): LiveData<HomeDataBean> {
-        return homeData
-    }
+    val homeVideoData: LiveData<HomeDataBean> get() = homeData
 
-    fun getGoodsData(): LiveData<GoodsList> {
-        return goodsList
-    }
+    val goodsData: LiveData<GoodsList> get() = goodsList
 
-    fun getWxPayResultBean(): LiveData<PrepayInfo> {
-        return wxPayStatusBean
-    }
+    val wxPayResultBean: LiveData<PrepayInfo> get() = wxPayStatusBean
 
     fun selectUserInfo(): LiveData<UserProfile> {
         return selectUserData

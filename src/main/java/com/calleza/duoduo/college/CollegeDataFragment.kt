@@ -12,7 +12,7 @@ import com.calleza.duoduo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CollegeDataFragment : AbstractRefreshFragment<ClDataViewModel, AbstractRefreshListBinding>() {
+class CollegeDataFragment : Hilt_CollegeDataFragment<ClDataViewModel, AbstractRefreshListBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_college_data
@@ -36,7 +36,7 @@ class CollegeDataFragment : AbstractRefreshFragment<ClDataViewModel, AbstractRef
         }
         val scrollEdgeBinder = ScrollEdgeBinder()
         scrollEdgeBinder.addScrollListener(
-            viewDataBinding!!.industryCourseRv,
+            viewDataBinding!!.recyclerView,
             object : ScrollEdgeBinder.ScrollEdgeCallback {
                 override fun onReachTop() {
                 }
@@ -53,8 +53,8 @@ class CollegeDataFragment : AbstractRefreshFragment<ClDataViewModel, AbstractRef
     @SuppressLint("UseRequireInsteadOfGet")
     fun initAdapder(collegeMaterials: MutableList<MaterialPage.Material>) {
         collegeAdapder = GoodsAdapter(context!!, collegeMaterials)
-        collegeAdapder!!.setOnAddShopCardListener(CourseItemClickListener(collegeMaterials, this))
-        viewDataBinding!!.industryCourseRv.adapter = collegeAdapder
+        collegeAdapder!!.setOnItemClickListener(CourseItemClickListener(collegeMaterials, this))
+        viewDataBinding!!.recyclerView.adapter = collegeAdapder
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -63,7 +63,7 @@ class CollegeDataFragment : AbstractRefreshFragment<ClDataViewModel, AbstractRef
         val id = bundle!!.getInt("position")
         bundle.getString("title")
         viewDataBinding!!.apply {
-            industryCourseRv.isNestedScrollingEnabled = false
+            recyclerView.isNestedScrollingEnabled = false
         }
         viewModel!!.getOilPriceInfo(0, id, 1)
         var noData: TextView? = parentFragment!!.view!!.findViewById(R.id.no_data)
@@ -78,7 +78,7 @@ class CollegeDataFragment : AbstractRefreshFragment<ClDataViewModel, AbstractRef
             }
         }
         initRefresh(id)
-        viewDataBinding!!.industryCourseRv.addOnScrollListener(CourseScrollListener(noData))
+        viewDataBinding!!.recyclerView.addOnScrollListener(CourseScrollListener(noData))
 
 
     }

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.core.widget.NestedScrollView
-import app.college.GoodsPayObserver
 import app.college.VipPayObserver
 import app.course.adapter.ChapterAdapter
 import app.course.adapter.ImageAdapter
@@ -35,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class CollegeDetailsActivity : BaseActivity<ClDataViewModel, ProfileBindingBase>(), View.OnClickListener {
+class CollegeDetailsActivity : Hilt_CollegeDetailsActivity<ClDataViewModel, ProfileBindingBase>(), View.OnClickListener {
     var list: MutableList<String> = ArrayList()
     var videoList: MutableList<String> = ArrayList()
     var goodsList: MutableList<GoodsList.Goods> = ArrayList()
@@ -169,7 +168,7 @@ class CollegeDetailsActivity : BaseActivity<ClDataViewModel, ProfileBindingBase>
             R.id.mFollowView -> {
                 clearColor()
                 viewDataBinding.mFollowView.setTextColor(Color.parseColor("#ff0000"))
-                viewDataBinding.mScrollView.w(0,viewDataBinding.mWebsiteView.top)
+                viewDataBinding.mScrollView.smoothScrollTo(0,viewDataBinding.mWebsiteView.top)
             }
             R.id.mFansView -> { //免费试用
                 if (goodsDetailsData != null){
@@ -186,10 +185,9 @@ class CollegeDetailsActivity : BaseActivity<ClDataViewModel, ProfileBindingBase>
                                     dialogHelpers.showBottomDialog(this, g){
                                         actualPrice = g.actualPrice!!
                                         viewModel.wecharPay(g.id.toString())
-                                        // This path uses GoodsPayObserver, while the
-                                        // mFollowCountView path uses VipPayObserver for the same
-                                        // goods and the same wxPayResultBean.
-                                        viewModel.wxPayResultBean.observe(this, GoodsPayObserver(this))
+                                        // Same goods and the same wxPayResultBean as the
+                                        // mFollowCountView path, so the same observer.
+                                        viewModel.wxPayResultBean.observe(this, VipPayObserver(this))
                                     }
                                 }
                             }
@@ -200,17 +198,17 @@ class CollegeDetailsActivity : BaseActivity<ClDataViewModel, ProfileBindingBase>
             R.id.mLocationView -> {
                 clearColor()
                 viewDataBinding.mLocationView.setTextColor(Color.parseColor("#ff0000"))
-                viewDataBinding.mScrollView.w(0,viewDataBinding.mBioView.top)
+                viewDataBinding.mScrollView.smoothScrollTo(0,viewDataBinding.mBioView.top)
             }
             R.id.mGiftView -> {
                 clearColor()
                 viewDataBinding.mGiftView.setTextColor(Color.parseColor("#ff0000"))
-                viewDataBinding.mScrollView.w(0,viewDataBinding.mInfoLayout.top)
+                viewDataBinding.mScrollView.smoothScrollTo(0,viewDataBinding.mInfoLayout.top)
             }
             R.id.mShareImage -> {
                 // The launcher icon is decoded as the share thumbnail on each tap.
                 val bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.icon_duoduo)
-                WeChatShare.shareWebpage(context, "YOUR_WECHAT_APP_ID", "https://a.app.qq.com/o/simple.jsp?pkgname=com.calleza.duoduo",
+                WeChatShare.shareWebpage(this, "YOUR_WECHAT_APP_ID", "https://a.app.qq.com/o/simple.jsp?pkgname=com.calleza.duoduo",
                     "素材多多","一款超级炫酷的视频制作辅助神器，图片，视频，文案等海量高清素材，都可以一键获取...", bitmap)
             }
         }
@@ -283,23 +281,23 @@ class CollegeDetailsActivity : BaseActivity<ClDataViewModel, ProfileBindingBase>
                viewDataBinding?.mPostList?.adapter = ImageAdapter(this,it)
            }
         }
-        viewDataBinding.website = bean.title
-        viewDataBinding.location = "已售" + bean.quantity + "+"
+        viewDataBinding.setWebsite(bean.title)
+        viewDataBinding.setLocation("已售" + bean.quantity + "+")
         val u = AppUtil()
         // actualPrice is truncated to Int fen before conversion; for example 1990.0 fen shows as
         // 19.9.
         var amount = u.fenToYuan(bean.good!!.actualPrice!!.toInt())
         when(bean.feeType){
-            0 -> viewDataBinding.name = "免费"
-            1 -> viewDataBinding.name = "会员免费"
-            else -> viewDataBinding.name = "¥$amount"
+            0 -> viewDataBinding.setName("免费")
+            1 -> viewDataBinding.setName("会员免费")
+            else -> viewDataBinding.setName("¥$amount")
         }
         // A local rank of 8 overrides any feeType label with "免费".
         if (rank == 8){
-            viewDataBinding.name = "免费"
+            viewDataBinding.setName("免费")
         }
         val price = AppUtil().fenToYuan(bean.good!!.price!!)
-        viewDataBinding.bio = "¥$price"
+        viewDataBinding.setBio("¥$price")
         //价格绘制中划线
         viewDataBinding.mLikeView.paint.isAntiAlias = true
         // Assigning flags replaces all existing paint flags, including the anti-alias flag set
@@ -312,7 +310,7 @@ class CollegeDetailsActivity : BaseActivity<ClDataViewModel, ProfileBindingBase>
         // catalogue is force-unwrapped; when it is empty the chapter section and its tab are
         // hidden, which also takes them out of the scroll-based tab highlight.
         if (catalogue.isNotEmpty() && catalogue.size > 0) {
-            val adapter = ChapterAdapter(context, catalogue)
+            val adapter = ChapterAdapter(this, catalogue)
             viewDataBinding.mCommentList.adapter = adapter
             viewDataBinding.mBioView.visibility = View.VISIBLE
         }else{
@@ -324,7 +322,7 @@ class CollegeDetailsActivity : BaseActivity<ClDataViewModel, ProfileBindingBase>
         viewModel.collegeData.observe(this) {
             // Only the first page builds the adapter; other pages are ignored here.
             if (it.pageIdx == 1) {
-                val homeAdapter = GoodsAdapter(context!!)
+                val homeAdapter = GoodsAdapter(this)
                 viewDataBinding.mVideoList.setAdapter(homeAdapter)
                 homeAdapter.setItems(it.collegeMaterials!!)
                 //绑定条目的点击事件

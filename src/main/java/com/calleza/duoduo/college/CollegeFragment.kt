@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
-import app.lib.core.binding.FragmentCollegeBinding
+import app.ui.binding.BaseTabBinding
 import app.model.NamedId
 import com.calleza.duoduo.R
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CollegeFragment : AbstractTabFragment<CollegeViewModel, FragmentCollegeBinding>(),
+class CollegeFragment : Hilt_CollegeFragment<ClDataViewModel, BaseTabBinding>(),
     TabLayout.OnTabSelectedListener {
 
     override fun getLayoutId(): Int {

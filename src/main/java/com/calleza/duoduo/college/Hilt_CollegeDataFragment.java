@@ -11,26 +11,26 @@ import androidx.databinding.ViewDataBinding;
 import com.king.frame.mvvmframe.base.BaseFragment;
 import com.king.frame.mvvmframe.base.BaseViewModel;
 
-import d.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import f.f.a.j.CollegeDataFragmentComponent;
+import app.college.CollegeDataFragmentInjector;
 
-import g.a.b.d.a;
-import g.a.b.e.e.f_2;
-import g.a.c.b;
-import g.a.c.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for CollegeDataFragment; inject() casts this to CollegeDataFragment, so other
  * subclasses would fail there.
  */
-public abstract class Hilt_CollegeDataFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements b {
+public abstract class Hilt_CollegeDataFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
 
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,12 +38,12 @@ public abstract class Hilt_CollegeDataFragment<VM extends BaseViewModel, VDB ext
 
   private boolean injected = false;
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -63,16 +63,16 @@ public abstract class Hilt_CollegeDataFragment<VM extends BaseViewModel, VDB ext
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
-    return g.a.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Created on first use and then reused; disableGetContextFix is read from the same base
       // context.
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_CollegeDataFragment<VM extends BaseViewModel, VDB ext
     // injection.
     if (!injected) {
       injected = true;
-      CollegeDataFragmentComponent component = ((CollegeDataFragmentComponent)(generatedComponent()));
+      CollegeDataFragmentInjector component = ((CollegeDataFragmentInjector)(generatedComponent()));
       CollegeDataFragment fragment = (CollegeDataFragment) this;
       component.injectCollegeDataFragment(fragment);
     }
@@ -99,10 +99,10 @@ public abstract class Hilt_CollegeDataFragment<VM extends BaseViewModel, VDB ext
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Wrapping the inflater lets views created for this fragment reach fragment-scoped bindings.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -119,7 +119,7 @@ public abstract class Hilt_CollegeDataFragment<VM extends BaseViewModel, VDB ext
     ContextWrapper wrapper = componentContext;
     // A different activity on a later attach trips this check, since the cached wrapper still
     // points at the first one.
-    c_2.a(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -7,19 +7,21 @@ import androidx.databinding.ViewDataBinding;
 import com.calleza.duoduo.base.CommonActivity;
 import com.king.frame.mvvmframe.base.BaseViewModel;
 
-import d.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.f.a.j.CollegeDetailsActivityComponent;
+import app.college.CollegeDetailsActivityInjector;
 
-import g.a.b.e.e.a;
-import g.a.c.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for CollegeDetailsActivity; inject() casts this to CollegeDetailsActivity.
  */
-public abstract class Hilt_CollegeDetailsActivity<VM extends BaseViewModel<?>, VDB extends ViewDataBinding> extends CommonActivity<VM, VDB> implements b {
+public abstract class Hilt_CollegeDetailsActivity<VM extends BaseViewModel<?>, VDB extends ViewDataBinding> extends CommonActivity<VM, VDB> implements GeneratedComponentManager {
 
-  private volatile a componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,20 +35,20 @@ public abstract class Hilt_CollegeDetailsActivity<VM extends BaseViewModel<?>, V
   private void _initHiltInternal() {
     // Injection is deferred until a context exists, which happens before the subclass's onCreate
     // code runs.
-    addOnContextAvailableListener(new d.a.f.b() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public a createComponentManager() {
-    return new a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -55,21 +57,21 @@ public abstract class Hilt_CollegeDetailsActivity<VM extends BaseViewModel<?>, V
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
-    return g.a.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // The flag makes repeat calls harmless, so members are injected only once per instance.
     if (!injected) {
       injected = true;
-      CollegeDetailsActivityComponent component = ((CollegeDetailsActivityComponent)(generatedComponent()));
+      CollegeDetailsActivityInjector component = ((CollegeDetailsActivityInjector)(generatedComponent()));
       CollegeDetailsActivity activity = (CollegeDetailsActivity) this;
       component.injectCollegeDetailsActivity(activity);
     }
   }
 
-  public final a getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // The lock is taken only while the manager is null; the volatile read keeps later calls
     // lock-free.
     if (componentManager == null) {

@@ -11,25 +11,25 @@ import androidx.databinding.ViewDataBinding;
 import com.king.frame.mvvmframe.base.BaseFragment;
 import com.king.frame.mvvmframe.base.BaseViewModel;
 
-import d.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import f.f.a.j.CollegeFragmentComponent;
+import app.college.CollegeFragmentInjector;
 
-import g.a.b.d.a;
-import g.a.b.e.e.f_2;
-import g.a.c.b;
-import g.a.c.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for CollegeFragment; inject() casts this to CollegeFragment.
  */
-public abstract class Hilt_CollegeFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements b {
+public abstract class Hilt_CollegeFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
 
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,12 +37,12 @@ public abstract class Hilt_CollegeFragment<VM extends BaseViewModel, VDB extends
 
   private boolean injected = false;
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -62,15 +62,15 @@ public abstract class Hilt_CollegeFragment<VM extends BaseViewModel, VDB extends
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
-    return g.a.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Built once; later calls reuse this wrapper even after the host context changes.
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_CollegeFragment<VM extends BaseViewModel, VDB extends
     // Injection happens once even though both onAttach overloads reach here.
     if (!injected) {
       injected = true;
-      CollegeFragmentComponent component = ((CollegeFragmentComponent)(generatedComponent()));
+      CollegeFragmentInjector component = ((CollegeFragmentInjector)(generatedComponent()));
       CollegeFragment fragment = (CollegeFragment) this;
       component.injectCollegeFragment(fragment);
     }
@@ -96,10 +96,10 @@ public abstract class Hilt_CollegeFragment<VM extends BaseViewModel, VDB extends
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Views inflated here see a context that wraps both the inflater's context and this fragment.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -116,7 +116,7 @@ public abstract class Hilt_CollegeFragment<VM extends BaseViewModel, VDB extends
     ContextWrapper wrapper = componentContext;
     // Rejects a reattach to a different activity, which would leave the cached wrapper bound to
     // the old one.
-    c_2.a(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

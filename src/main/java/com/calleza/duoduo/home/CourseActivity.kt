@@ -9,7 +9,7 @@ import com.king.frame.mvvmframe.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CourseActivity : AbstractWebActivity<BaseViewModel, BaseWebBinding>() {
+class CourseActivity : Hilt_CourseActivity<BaseViewModel<*>, BaseWebBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_course
@@ -20,8 +20,8 @@ class CourseActivity : AbstractWebActivity<BaseViewModel, BaseWebBinding>() {
     @SuppressLint("NewApi")
     private fun initWebView() {
         filePath = "http://static.coursesite.example/guide/html/course.html"
-        viewDataBinding!!.webviewCourse.loadUrl(filePath!!)
-        val webSettings: WebSettings = viewDataBinding!!.webviewCourse.settings
+        viewDataBinding!!.webView.loadUrl(filePath!!)
+        val webSettings: WebSettings = viewDataBinding!!.webView.settings
         webSettings.defaultTextEncodingName = "UTF-8"
         webSettings.domStorageEnabled = true
         webSettings.javaScriptEnabled = true
@@ -31,8 +31,8 @@ class CourseActivity : AbstractWebActivity<BaseViewModel, BaseWebBinding>() {
         webSettings.useWideViewPort = true
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         webSettings.loadWithOverviewMode = true
-        viewDataBinding!!.webviewCourse.webViewClient = CourseWebViewClient()
-        viewDataBinding!!.webviewCourse.setOnLongClickListener(CourseLongClickListener())
+        viewDataBinding!!.webView.webViewClient = CourseWebViewClient()
+        viewDataBinding!!.webView.setOnLongClickListener(CourseLongClickListener())
     }
 
     override fun initData(savedInstanceState: Bundle?) {

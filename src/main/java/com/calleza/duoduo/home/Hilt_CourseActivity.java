@@ -77,7 +77,7 @@ private boolean injected = false;
   public void inject() {
     if (!injected) {
       injected = true;
-      ((CourseActivityInjector) generatedComponent()).inject((com.calleza.duoduo.home.CourseActivity) this);
+      ((CourseActivityInjector) generatedComponent()).injectCourseActivity((CourseActivity) this);
     }
   }
   /**

@@ -17,7 +17,6 @@ import com.king.frame.mvvmframe.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -33,7 +32,7 @@ private ContextWrapper componentContext;
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -111,7 +110,7 @@ private ContextWrapper componentContext;
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloned, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   /**
@@ -120,7 +119,7 @@ private ContextWrapper componentContext;
   public void inject() {
     if (!injected) {
       injected = true;
-      ((HomeFragmentInjector) generatedComponent()).inject((com.calleza.duoduo.home.HomeFragment) this);
+      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
     }
   }
   /**

@@ -79,7 +79,7 @@ private boolean injected = false;
   public void inject() {
     if (!injected) {
       injected = true;
-      ((HomeVideoActivityInjector) generatedComponent()).inject((com.calleza.duoduo.home.HomeVideoActivity) this);
+      ((HomeVideoActivityInjector) generatedComponent()).injectHomeVideoActivity((HomeVideoActivity) this);
     }
   }
   /**

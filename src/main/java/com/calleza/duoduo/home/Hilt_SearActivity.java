@@ -75,7 +75,7 @@ private boolean injected = false;
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SearActivityInjector) generatedComponent()).inject((com.calleza.duoduo.home.SearActivity) this);
+      ((SearActivityInjector) generatedComponent()).injectSearActivity((SearActivity) this);
     }
   }
   /**

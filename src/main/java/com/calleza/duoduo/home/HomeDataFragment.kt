@@ -13,9 +13,11 @@ import app.util.ScrollEdgeBinder
 import com.calleza.duoduo.R
 import com.calleza.duoduo.home.bean.HomeDataBean
 import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.AbstractListBinding
+import com.calleza.duoduo.college.ClDataViewModel
 
 @AndroidEntryPoint
-class HomeDataFragment : Hilt_HomeDataFragment() {
+class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBinding>() {
 
     var homeDataAdapder:VideoAdapter?=null
     var homeContentAdapder:GoodsAdapter?=null
@@ -48,8 +50,8 @@ class HomeDataFragment : Hilt_HomeDataFragment() {
         uniquePredicate.let { removeDuplicate2(it)}
 
         homeContentAdapder = GoodsAdapter(context!!)
-        viewDataBinding!!.contentRv.adapter = homeContentAdapder
-        viewDataBinding!!.contentRv.layoutManager = GridLayoutManager(context, 2)
+        viewDataBinding!!.recyclerView.adapter = homeContentAdapder
+        viewDataBinding!!.recyclerView.layoutManager = GridLayoutManager(context, 2)
         homeContentAdapder!!.setItems(uniquePredicate)
         homeContentAdapder?.setOnClickListener(CollegeClickListener(list,this))
     }
@@ -57,7 +59,7 @@ class HomeDataFragment : Hilt_HomeDataFragment() {
     override fun initData(savedInstanceState: Bundle?) {
         // Tab id from HomeFragment; 13 selects the material feed instead of the video feed.
         var position=arguments!!.getInt("position")
-        recyclerView=viewDataBinding!!.contentRv
+        recyclerView=viewDataBinding!!.recyclerView
         contentList.clear()
         collegeList.clear()
         // Dropping the adapters makes the first observed page build fresh adapters rather than
@@ -123,7 +125,7 @@ class HomeDataFragment : Hilt_HomeDataFragment() {
 
         //滑动监听
         Log.e("HomeData", "initRefresh: "+position )
-        ScrollEdgeBinder().addScrollListener(viewDataBinding!!.contentRv,object : ScrollEdgeBinder.ScrollEdgeCallback {
+        ScrollEdgeBinder().addScrollListener(viewDataBinding!!.recyclerView,object : ScrollEdgeBinder.ScrollEdgeCallback {
             override fun onReachBottom() {
                 // Each bottom reach requests the next page. For example, from indexId 1, two
                 // bottom reaches request pages 2 and 3.

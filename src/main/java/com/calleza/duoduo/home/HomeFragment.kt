@@ -16,11 +16,13 @@ import com.calleza.duoduo.R
 import com.calleza.duoduo.mine.MemberActivity
 import com.calleza.duoduo.util.SearchLin
 import com.google.android.material.tabs.TabLayout
-import d.n.a.y
+import androidx.fragment.app.FragmentPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.AbstractSearchBinding
+import com.king.frame.mvvmframe.base.BaseViewModel
 
 @AndroidEntryPoint
-class HomeFragment : Hilt_HomeFragment(),
+class HomeFragment : Hilt_HomeFragment<BaseViewModel<*>, AbstractSearchBinding>(),
     View.OnClickListener, TabLayout.OnTabSelectedListener {
 
     var list: MutableList<NamedId> = ArrayList()
@@ -55,7 +57,7 @@ class HomeFragment : Hilt_HomeFragment(),
 
         // Each tab gets a new HomeDataFragment whose "position" argument is the category id, not
         // the tab index.
-        val adap = object : y(childFragmentManager) {
+        val adap = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getCount(): Int {
                 return list.size
             }
@@ -81,7 +83,7 @@ class HomeFragment : Hilt_HomeFragment(),
         // Must run after the adapter is set so tabs are created from its page titles.
         viewDataBinding!!.tabLayout.setupWithViewPager(viewDataBinding!!.viewPager)
 
-        viewDataBinding!!.searchView.setSearchMeteria(object : SearchLin.SearchListener {
+        viewDataBinding!!.searchView.setSearchMeteria(object : SearchLin.OnSearchListener {
             override fun onSearch(searchContent: String) {
                 // Searches are dropped silently when offline or when no URL is found.
                 if (NetworkCheck.isNetworkAvailable()) {

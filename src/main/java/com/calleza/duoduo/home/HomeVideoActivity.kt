@@ -20,17 +20,18 @@ import app.util.PageNavigator
 import app.util.SpUtil
 import app.util.StatusBarStyler
 import app.util.VipGate
-import ads.sdk.manager.CrashReporter
+import app.ad.config.AdConfig
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Calendar
+import com.king.frame.mvvmframe.base.DataViewModel
 
 /**
  * Plays the video passed in the intent and gates its download behind the VIP check, a rewarded ad
  * or a daily quota for non-members.
  */
 @AndroidEntryPoint
-class HomeVideoActivity : AbstractVideoActivity<AbstractVideoBinding, HomeViewModel>(), View.OnClickListener {
+class HomeVideoActivity : Hilt_HomeVideoActivity<DataViewModel, AbstractVideoBinding>(), View.OnClickListener {
 
     var isVip = false
 
@@ -43,8 +44,9 @@ class HomeVideoActivity : AbstractVideoActivity<AbstractVideoBinding, HomeViewMo
     var mTTAdNative: TTAdNative? = null
     var TAG = "HomeVideoActivity"
 
-    override val layoutId: Int
-        get() = R.layout.dd_activity_home_video
+    override fun getLayoutId(): Int {
+        return R.layout.dd_activity_home_video
+    }
 
 
     /**
@@ -58,8 +60,8 @@ class HomeVideoActivity : AbstractVideoActivity<AbstractVideoBinding, HomeViewMo
         isVip = extras.getBoolean("isVip")
         // With the ad SDK off, mTTAdNative stays null and loadRewardAd downloads without showing
         // an ad.
-        if (CrashReporter.enabled) {
-            mTTAdNative = CrashReporter.adManager.createAdNative(this)
+        if (AdConfig.enabled) {
+            mTTAdNative = AdConfig.manager.createAdNative(this)
         }
         viewDataBinding!!.priceView.setOnClickListener(this)
         viewDataBinding!!.countView.setOnClickListener(this)

@@ -26,7 +26,7 @@ import com.calleza.duoduo.R
 import com.calleza.duoduo.home.viewmodel.SearchViewMolder
 import com.king.frame.mvvmframe.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.ads.core.CrashReporter
+import app.ad.config.AdConfig
 import app.ui.binding.HomeBindingBase
 import app.home.SelectAllClickListener
 import app.home.adapter.ImageAdapter
@@ -37,7 +37,7 @@ import app.util.DownloadListener
 import app.util.ImageLoader
 import app.util.MediaStoreHelper
 import app.util.NetworkCheck
-import app.main.core.util.SpUtil
+import app.util.SpUtil
 import app.util.VideoDownloadTask
 import app.util.VideoUrlChecker
 import app.util.VipGate
@@ -46,7 +46,7 @@ import java.io.IOException
 
 @AndroidEntryPoint
 class  SearActivity :
-    BaseActivity<SearchViewMolder, HomeBindingBase>(), View.OnClickListener{
+    Hilt_SearActivity<SearchViewMolder, HomeBindingBase>(), View.OnClickListener{
 
 
     var list : MutableList<String> = ArrayList()
@@ -144,8 +144,8 @@ class  SearActivity :
         // The activity requires a "searchContent" extra bundle. Without extras, the !! throws
         // during startup.
         val searchContent  = bundle!!.getString("searchContent")
-        if(CrashReporter.enabled){
-            mTTAdNative =  CrashReporter.ttAdManager.createAdNative(this);
+        if(AdConfig.enabled){
+            mTTAdNative =  AdConfig.manager.createAdNative(this);
         }
 
 
@@ -191,7 +191,7 @@ class  SearActivity :
         initAdapder();
 
         viewDataBinding!!.mSearchBar.setSearchMeteria { searchContent2 ->
-            if (NetworkCheck.isConnected()) {
+            if (NetworkCheck.isNetworkAvailable()) {
                 val url = DialogHelper().urlPattern.matcher(searchContent2);
                 if(url.find())
                 {
@@ -225,7 +225,7 @@ class  SearActivity :
             .setSupportDeepLink(true).setAdCount(3)
             .setImageAcceptedSize(1080, 1920)
             .build()
-            // Without an ad client, which exists only when CrashReporter.enabled was set in
+            // Without an ad client, which exists only when AdConfig.enabled was set in
             // initData, the requested action runs at once and no ad is shown. Action codes: 0
             // cover image, 1 selected images, 2 video, anything else copy the video URL.
             if(mTTAdNative==null)
@@ -381,14 +381,14 @@ class  SearActivity :
                              for (i in requestData!!.posters!!.indices.reversed()) {
                                  imageList.add(MediaItem.SelectableImage(requestData!!.posters!![i], false));
                              }
-                             val imageAdapter = ImageAdapter(context!!, imageList)
+                             val imageAdapter = ImageAdapter(this@SearActivity, imageList)
                              viewDataBinding!!.mListView.adapter = imageAdapter
                              // The count is local to this tab click. Choosing tab 1 again rebuilds
                              // imageList with nothing selected and starts the count at zero.
                              var select = 0;
-                             imageAdapter.setItemClickListener(object :
+                             imageAdapter.listener = (object :
                                  ImageAdapter.OnItemClickListener {
-                                 override fun onItemClick(v: View, selectedPosition: Int) {
+                                 override fun onItemClick(v: View?, selectedPosition: Int) {
                                      val imageView = v as ImageView
                                      if (imageList[selectedPosition].select) {
                                          select--
@@ -461,8 +461,8 @@ class  SearActivity :
             R.id.mTitleView -> {
                 // These actions are gated twice. VipGate decides whether the callback runs at all,
                 // then vipGrade 1 downloads directly and any other grade goes through a reward ad.
-                VipGate.getInstance().check(this,object: VipGate.VipCallback{
-                    override fun onVipAccess() {
+                VipGate.getInstance().checkVip(this,object: VipGate.VipCallback{
+                    override fun onGranted() {
                         if (SpUtil.getInstance().getInt2("vipGrade",0)==1)
                         {
                             for (i in imageList.indices.reversed()) {
@@ -479,8 +479,8 @@ class  SearActivity :
                 })
             }
             R.id.mSubtitleView -> {
-                VipGate.getInstance().check(this,object: VipGate.VipCallback{
-                    override fun onVipAccess() {
+                VipGate.getInstance().checkVip(this,object: VipGate.VipCallback{
+                    override fun onGranted() {
                         if (SpUtil.getInstance().getInt2("vipGrade",0)==1)
                         {
                             ImageLoader.downloadPicture(this@SearActivity, requestData?.poster ?: "");
@@ -505,8 +505,8 @@ class  SearActivity :
                 }
             }
             R.id.mNoteView -> {
-                VipGate.getInstance().check(this,object: VipGate.VipCallback{
-                    override fun onVipAccess() {
+                VipGate.getInstance().checkVip(this,object: VipGate.VipCallback{
+                    override fun onGranted() {
                         if (SpUtil.getInstance().getInt2("vipGrade",0)==1)
                         {
                             Toast.makeText(
@@ -529,7 +529,7 @@ class  SearActivity :
     }
 
     fun initTitleLayout(){
-        val adapter = object : d.n.a.y(supportFragmentManager) {
+        val adapter = object : androidx.fragment.app.FragmentPagerAdapter(supportFragmentManager) {
             override fun getCount(): Int {
                 return list.size
             }
@@ -550,8 +550,8 @@ class  SearActivity :
         }
 
         viewDataBinding!!.mPager!!.adapter = adapter;
-        viewDataBinding!!.mTabLayout!!.tabLayoutResId = R.layout.lay_tabs;
-        viewDataBinding!!.mTabLayout!!.tabTitleResId = R.id.tabTitle;
+        viewDataBinding!!.mTabLayout!!.tabLayoutId = R.layout.lay_tabs;
+        viewDataBinding!!.mTabLayout!!.tabTitleId = R.id.tabTitle;
         viewDataBinding!!.mTabLayout!!.setSelectedIndicatorColors(0xFFE8303D.toInt());
         viewDataBinding!!.mTabLayout!!.setBackgroundColor(0xFFFFFFFF.toInt());
         viewDataBinding!!.mTabLayout!!.setViewPager(viewDataBinding!!.mPager);

@@ -11,15 +11,17 @@ import app.ui.binding.ContentBaseBinding
 import app.ui.model.MediaItem
 import app.util.ImageLoader
 import dagger.hilt.android.AndroidEntryPoint
+import com.king.frame.mvvmframe.base.DataViewModel
 
 /**
  * @function 搜索页面
  *
  */
 @AndroidEntryPoint
-class SearchFragment : AbstractSearchFragment<ContentBaseBinding, HomeViewModel>(), View.OnClickListener {
-    override val layoutId: Int
-        get() = R.layout.dd_fragment_content_base
+class SearchFragment : Hilt_SearchFragment<DataViewModel, ContentBaseBinding>(), View.OnClickListener {
+    override fun getLayoutId(): Int {
+        return R.layout.dd_fragment_content_base
+    }
 
     @SuppressLint("UseRequireInsteadOfGet")
     override fun initData(bundle: Bundle?) {
@@ -32,9 +34,9 @@ class SearchFragment : AbstractSearchFragment<ContentBaseBinding, HomeViewModel>
         // Placeholder text by tab, with the position appended: 0 and 1 show images, 2 shows video,
         // and any other position shows text, e.g. "暂无视频2".
         when (position) {
-            0, 1 -> binding.content = "暂无图片" + position
-            2 -> binding.content = "暂无视频" + position
-            else -> binding.content = "暂无文案" + position
+            0, 1 -> binding.setContent("暂无图片" + position)
+            2 -> binding.setContent("暂无视频" + position)
+            else -> binding.setContent("暂无文案" + position)
         }
         if (data != null) {
             val mediaItem=data as MediaItem

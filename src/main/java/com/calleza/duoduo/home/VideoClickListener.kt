@@ -14,7 +14,7 @@ class VideoClickListener(private val list: List<HomeDataBean.VideosDTO>, private
     VideoAdapter.OnItemClickListener {
 
 
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         val us=list[position].url
         val title=list[position].title
         val isVip=list[position].isVip

@@ -6,19 +6,20 @@ import app.ui.binding.TextBinding
 import app.util.PaymentTracker
 import com.calleza.duoduo.R
 import dagger.hilt.android.AndroidEntryPoint
+import com.king.frame.mvvmframe.base.BaseViewModel
 
 /**
  * A view-id switch routes clicks to actions.
  */
 @AndroidEntryPoint
-class AboutUsActivity : BaseActivity<TextBinding, BaseViewModel>(), View.OnClickListener {
+class AboutUsActivity : Hilt_AboutUsActivity<BaseViewModel<*>, TextBinding>(), View.OnClickListener {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_mine_aboutus
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewDataBinding.textView.setOnClickListener(this)
+        viewDataBinding.nameView.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {

@@ -4,9 +4,10 @@ import android.os.Bundle
 import app.ui.binding.WebBinding
 import com.calleza.duoduo.R
 import dagger.hilt.android.AndroidEntryPoint
+import com.king.frame.mvvmframe.base.BaseViewModel
 
 @AndroidEntryPoint
-class AgreementActivity : BaseActivity<WebBinding, BaseViewModel>() {
+class AgreementActivity : Hilt_AgreementActivity<BaseViewModel<*>, WebBinding>() {
     var filePath: String? = null
 
     override fun getLayoutId(): Int {
@@ -30,8 +31,8 @@ class AgreementActivity : BaseActivity<WebBinding, BaseViewModel>() {
     //初始化页面数据
     private fun initData() {
         // The page loads before the settings below are applied.
-        binding.wbView.loadUrl(filePath!!)
-        val webSetting = binding.wbView.settings
+        viewDataBinding.webView.loadUrl(filePath!!)
+        val webSetting = viewDataBinding.webView.settings
         webSetting.javaScriptEnabled = true
         webSetting.builtInZoomControls = true
         webSetting.loadWithOverviewMode = true

@@ -12,7 +12,7 @@ import com.calleza.duoduo.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CurriculumActivity : BaseMvvmActivity<BaseListBinding, CurriculumViewMolder>() {
+class CurriculumActivity : Hilt_CurriculumActivity<CurriculumViewMolder, BaseListBinding>() {
     var list: MutableList<CourseOrder> = mutableListOf()
     /**
      * Next page index, starting at 1, and advanced on each scroll to the bottom.
@@ -37,7 +37,7 @@ class CurriculumActivity : BaseMvvmActivity<BaseListBinding, CurriculumViewMolde
         })
         val scrollEdgeBinder = ScrollEdgeBinder()
         scrollEdgeBinder.addScrollListener(
-            viewDataBinding.curriculumRv,
+            viewDataBinding.recyclerView,
             object : ScrollEdgeBinder.ScrollEdgeCallback {
                 override fun onReachBottom() {
                     // The list is cleared before the next page loads, so only that page is shown
@@ -61,11 +61,11 @@ class CurriculumActivity : BaseMvvmActivity<BaseListBinding, CurriculumViewMolde
     fun initAdapder(it: List<CourseOrder>) {
         // A new adapter and click listener are built on every emission, each over the list passed
         // in.
-        val courseAdapter = CourseAdapter(context, it)
-        viewDataBinding.curriculumRv.adapter = courseAdapter
-        viewDataBinding.curriculumRv.layoutManager = LinearLayoutManager(this)
+        val courseAdapter = CourseAdapter(this, it)
+        viewDataBinding.recyclerView.adapter = courseAdapter
+        viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         val onItemClickListener = CourseClickListener(it, this)
-        courseAdapter.setListener(onItemClickListener)
+        courseAdapter.listener = onItemClickListener
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -75,11 +75,11 @@ class CurriculumActivity : BaseMvvmActivity<BaseListBinding, CurriculumViewMolde
         initRefresh(type)
         if ("课程" == type) {
             viewModel.curriculum(0,1)
-            viewDataBinding.titleBar.getTitleContent().text = "我的课程"
+            viewDataBinding.titleBar.titleContent.text = "我的课程"
             viewDataBinding.setQuery("暂无课程")
         } else {
             viewModel.curriculum(1,1)
-            viewDataBinding.titleBar.getTitleContent().text = "我的素材"
+            viewDataBinding.titleBar.titleContent.text = "我的素材"
             viewDataBinding.setQuery("暂无素材")
         }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mine.GoodsAdapter
 import app.model.order.GoodsList
 import app.model.PayStatus
-import app.pay.WeChatPayHelper
+import app.util.WeChatPayHelper
 import app.ui.binding.RecyclerTitleBinding
 import app.util.ActivityStack
 import app.util.DialogHelper
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class MemberActivity : BaseActivity<RecyclerTitleBinding, MemberViewMolder>(), View.OnClickListener {
+class MemberActivity : Hilt_MemberActivity<MemberViewMolder, RecyclerTitleBinding>(), View.OnClickListener {
     var dataDetails: GoodsList? = null
     private var paymentMethod = 0
     var goodsId = 0
@@ -39,8 +39,8 @@ class MemberActivity : BaseActivity<RecyclerTitleBinding, MemberViewMolder>(), V
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewDataBinding.searchLayout.setOnClickListener(this)
-        viewDataBinding.footerLayout.setOnClickListener(this)
+        viewDataBinding.itemSearch!!.setOnClickListener(this)
+        viewDataBinding.footerContainer!!.setOnClickListener(this)
         viewDataBinding.headerSubtitle.setOnClickListener(this)
         viewDataBinding.headerTitle.setOnClickListener(this)
         viewModel.collegeData.observe(this, Observer { it ->
@@ -73,7 +73,7 @@ class MemberActivity : BaseActivity<RecyclerTitleBinding, MemberViewMolder>(), V
         // The title back arrow shows the same dialog as the hardware back key.
         viewDataBinding.titleHelper.backImg.setOnClickListener {
             val helper = DialogHelper()
-            helper.MemberDialog(this)
+            helper.showMemberDialog(this)
         }
         initEventBus()
     }
@@ -86,7 +86,6 @@ class MemberActivity : BaseActivity<RecyclerTitleBinding, MemberViewMolder>(), V
             when (msg.what) {
                 // Prices are stored in cents and reported in whole units, so an actualPrice of
                 // 9900 is reported as 99.0.
-                0 -> PaymentTracker.reportPayment(actualPrice / 100, "vip");
                 0 -> {
                     PaymentTracker.reportPayment(actualPrice / 100, "vip");
 
@@ -174,13 +173,13 @@ class MemberActivity : BaseActivity<RecyclerTitleBinding, MemberViewMolder>(), V
             }
             R.id.more_button -> {
                 paymentMethod = 1;
-                viewDataBinding.moreButton.setImageResource(R.mipmap.ic_select_img);
-                viewDataBinding.backButton.setImageResource(R.mipmap.ic_unselect_img);
+                viewDataBinding.more!!.setImageResource(R.mipmap.ic_select_img);
+                viewDataBinding.back!!.setImageResource(R.mipmap.ic_unselect_img);
             }
             R.id.back_button -> {
                 paymentMethod = 0;
-                viewDataBinding.backButton.setImageResource(R.mipmap.ic_select_img);
-                viewDataBinding.moreButton.setImageResource(R.mipmap.ic_unselect_img);
+                viewDataBinding.back!!.setImageResource(R.mipmap.ic_select_img);
+                viewDataBinding.more!!.setImageResource(R.mipmap.ic_unselect_img);
             }
         }
     }
@@ -196,7 +195,7 @@ class MemberActivity : BaseActivity<RecyclerTitleBinding, MemberViewMolder>(), V
         // The back key opens the membership dialog and is not passed on to the default handling in
         // super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogHelper().MemberDialog(this)
+            DialogHelper().showMemberDialog(this)
             return false
         }
 

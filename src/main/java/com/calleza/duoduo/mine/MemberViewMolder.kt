@@ -6,7 +6,7 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.college.material.Course
-import app.mine.ServiceContact
+import app.mine.ServiceBean
 import app.model.UserProfile
 import app.model.order.CourseItem
 import app.model.order.GoodsList
@@ -53,8 +53,8 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
     val collegeDetailsDatas: LiveData<Course> get() = collegeDetailsData
     private val collegeDetailsData = MutableLiveData<Course>()
 
-    val serviceDataDetails: LiveData<ServiceContact> get() = serviceData
-    private val serviceData = MutableLiveData<ServiceContact>()//服务数据
+    val serviceDataDetails: LiveData<ServiceBean> get() = serviceData
+    private val serviceData = MutableLiveData<ServiceBean>()//服务数据
 
     val freepreData: LiveData<CourseItem> get() = freepreorderData
     private val freepreorderData = MutableLiveData<CourseItem>()//0元购
@@ -348,8 +348,8 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
         updateStatus(0)
         // Unlike the other request methods, this one has no @MainThread marker, yet it follows the
         // same status and publish steps.
-        getRetrofitService(ApiService::class.java).serviceData("v1/koc/wx/office", map).enqueue(object : ApiCallback<Result<ServiceContact>>() {
-            override fun onResponse(call: Call<Result<ServiceContact>>, returnBean: Result<ServiceContact>?) {
+        getRetrofitService(ApiService::class.java).serviceData("v1/koc/wx/office", map).enqueue(object : ApiCallback<Result<ServiceBean>>() {
+            override fun onResponse(call: Call<Result<ServiceBean>>, returnBean: Result<ServiceBean>?) {
                 if (returnBean != null && returnBean.code == 200) {
                     updateStatus(1, true)
                     serviceData.postValue(returnBean.data)
@@ -360,7 +360,7 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
                 }
             }
 
-            override fun onError(call: Call<Result<ServiceContact>>, t: Throwable) {
+            override fun onError(call: Call<Result<ServiceBean>>, t: Throwable) {
                 updateStatus(3, true)
                 sendMessage(t.message, true)
                 Log.e("zwl", "ERROR: " + t.message)

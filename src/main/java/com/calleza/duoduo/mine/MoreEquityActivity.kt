@@ -18,14 +18,14 @@ import com.calleza.duoduo.R
 import app.ui.binding.TitleBinding
 import app.model.PayStatus
 import app.model.order.GoodsList
-import app.base.common.pay.WeChatPayHelper
+import app.util.WeChatPayHelper
 import app.util.ActivityStack
 import app.util.ImageLoader
 import app.util.PageNavigator
 import app.util.PaymentTracker
-import app.base.common.util.SpUtil
+import app.util.SpUtil
 import app.util.StatusBarStyler
-import app.util.VideoDialog
+import app.util.BoxDialog
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Membership purchase screen. It shows the cached profile, lets the user pick WeChat or Alipay,
  * and refreshes the cached profile after a successful payment.
  */
-class MoreEquityActivity : Hilt_MoreEquityActivity<TitleBinding, MemberViewMolder>(),
+class MoreEquityActivity : Hilt_MoreEquityActivity<MemberViewMolder, TitleBinding>(),
     View.OnClickListener {
     var memberBean: GoodsList? = null
 
@@ -90,11 +90,11 @@ class MoreEquityActivity : Hilt_MoreEquityActivity<TitleBinding, MemberViewMolde
         viewDataBinding.detailView.setOnClickListener(this)
         viewDataBinding.titleBar.titleContent.setTextColor(Color.parseColor("#ffffff"))
 
-        val userHeadImg = SpUtil.getInstance().getString("userIcon", "")
-        val userName = SpUtil.getInstance().getString("userName", "")
-        val vipType = SpUtil.getInstance().getInt("vipType", 0)
+        val userHeadImg = SpUtil.getInstance().getString2("userIcon", "")
+        val userName = SpUtil.getInstance().getString2("userName", "")
+        val vipType = SpUtil.getInstance().getInt2("vipType", 0)
 
-        ImageLoader.loadImage(context!!, userHeadImg, viewDataBinding.iconView)
+        ImageLoader.loadImageWithError(this, userHeadImg, viewDataBinding.iconView)
         viewDataBinding.titleBar.backImg.setImageResource(R.drawable.purple_payback)
         if (!TextUtils.isEmpty(userName)) {
             viewDataBinding.setSubtitle(userName)
@@ -196,7 +196,7 @@ class MoreEquityActivity : Hilt_MoreEquityActivity<TitleBinding, MemberViewMolde
 
 
         // ⑤ 用 Dialog 装载这个视图
-        val boxDialog = VideoDialog(context, view, VideoDialog.Gravity.CENTER).apply {
+        val boxDialog = BoxDialog(context, view, BoxDialog.Position.CENTER).apply {
             autoDismiss = true
             setCanceledOnTouchOutside(true)
             show()
@@ -228,7 +228,7 @@ class MoreEquityActivity : Hilt_MoreEquityActivity<TitleBinding, MemberViewMolde
                     val signature = wechatPayInfo.signature
                     // The package argument must be the literal "Sign=WXPay". The other fields are
                     // passed exactly as the server signed them.
-                    WeChatPayHelper.sendPayRequest(
+                    WeChatPayHelper.pay(
                         context,
                         signature!!.appid,
                         signature.partnerid,

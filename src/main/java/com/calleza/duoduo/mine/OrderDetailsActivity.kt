@@ -7,18 +7,18 @@ import android.widget.Toast
 
 import com.calleza.duoduo.R
 
-import app.base.common.data.goods.GoodsDetails
 import app.ui.binding.ArticleBinding
-import app.base.common.model.order.CourseList.Course
+import app.model.order.CourseOrder.Course
 import app.util.AppUtil
 import app.util.ImageLoader
 import app.util.PageNavigator
+import com.king.frame.mvvmframe.base.BaseViewModel
 
 /**
  * Shows a course or goods entry with its guide page. If both extras are present, "nickDetails"
  * takes precedence over "goodsDetails".
  */
-class OrderDetailsActivity : Hilt_OrderDetailsActivity<ArticleBinding, CourseViewModel>() {
+class OrderDetailsActivity : Hilt_OrderDetailsActivity<BaseViewModel<*>, ArticleBinding>() {
     @SuppressLint("NewApi")  //载入网页
     private fun initWebView(url: String) {
         viewDataBinding!!.webView.loadUrl(url)
@@ -59,7 +59,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity<ArticleBinding, CourseVie
             ImageLoader.loadRoundedImage(this, nickDetails.cover, viewDataBinding.coverView, 25)
             initWebView(nickDetails.pan!!.guide!!) //加载网页
         } else if (goodsDetail != null) {
-            val goodsDetails = goodsDetail as GoodsDetails
+            val goodsDetails = goodsDetail as app.college.material.Course
             viewDataBinding.setDate(goodsDetails.pan!!.nickname)
             viewDataBinding.setHeading(goodsDetails.pan!!.code)
             viewDataBinding.setSummary(goodsDetails.title)

@@ -14,17 +14,18 @@ import app.util.AppUtil
 import app.util.DateUtil
 import app.util.DialogHelper
 import app.util.ImageLoader
-import app.common.core.util.SpUtil
+import app.util.SpUtil
 import com.calleza.duoduo.R
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
+import com.king.frame.mvvmframe.base.BaseViewModel
 
 /**
  * Shows the result of a completed purchase: a course item from the intent, a saved seckill course,
  * or otherwise a membership activation.
  */
 @AndroidEntryPoint
-class PaymentSuccessfulActivity: DetailActivityBase<IntPara>() {
+class PaymentSuccessfulActivity: Hilt_PaymentSuccessfulActivity<BaseViewModel<*>, DetailBindingBase>() {
 
     override fun getLayoutId(): Int = R.layout.activity_payment_successful
 
@@ -34,8 +35,8 @@ class PaymentSuccessfulActivity: DetailActivityBase<IntPara>() {
      */
     @SuppressLint("NewApi")
     private fun initWebView(remark: String?) {
-        (viewDataBinding as DetailBindingBase).wvDetails.loadUrl(remark!!)
-        (viewDataBinding as DetailBindingBase).wvDetails.settings.run {
+        (viewDataBinding as DetailBindingBase).mWebView.loadUrl(remark!!)
+        (viewDataBinding as DetailBindingBase).mWebView.settings.run {
             defaultTextEncodingName = "UTF-8"
             domStorageEnabled = true // 设置是否开启DOM存储
             javaScriptEnabled = true  // 设置是否支持JavaScript
@@ -46,8 +47,8 @@ class PaymentSuccessfulActivity: DetailActivityBase<IntPara>() {
             layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING       //设置布局的模式
             loadWithOverviewMode = true
         }
-        (viewDataBinding as DetailBindingBase).wvDetails.webViewClient = PageWebViewClient()
-        (viewDataBinding as DetailBindingBase).wvDetails.setOnLongClickListener(LongPressHitTestListener())
+        (viewDataBinding as DetailBindingBase).mWebView.webViewClient = PageWebViewClient()
+        (viewDataBinding as DetailBindingBase).mWebView.setOnLongClickListener(LongPressHitTestListener())
     }
 
     /**
@@ -64,10 +65,10 @@ class PaymentSuccessfulActivity: DetailActivityBase<IntPara>() {
             // this cast.
             val bean = priductData as CourseItem
             (viewDataBinding as DetailBindingBase).mContainer.visibility = View.VISIBLE
-            (viewDataBinding as DetailBindingBase).subtitle = bean.pan!!.nickname
-            (viewDataBinding as DetailBindingBase).caption = bean.pan!!.code
-            (viewDataBinding as DetailBindingBase).author = bean.title
-            (viewDataBinding as DetailBindingBase).date = bean.subtitle
+            (viewDataBinding as DetailBindingBase).setSubtitle(bean.pan!!.nickname)
+            (viewDataBinding as DetailBindingBase).setCaption(bean.pan!!.code)
+            (viewDataBinding as DetailBindingBase).setAuthor(bean.title)
+            (viewDataBinding as DetailBindingBase).setDate(bean.subtitle)
             ImageLoader.loadRoundedImage(
                 this,
                 bean.cover,
@@ -96,14 +97,14 @@ class PaymentSuccessfulActivity: DetailActivityBase<IntPara>() {
                 // assertions would turn into a crash.
                 val goodsDetauilsSeckillBean: Course? = Gson().fromJson(bean, Course::class.java)
                 (viewDataBinding as DetailBindingBase).mContainer.visibility = View.VISIBLE
-                (viewDataBinding as DetailBindingBase).subtitle =
-                    goodsDetauilsSeckillBean!!.pan!!.nickname
-                (viewDataBinding as DetailBindingBase).caption =
-                    goodsDetauilsSeckillBean!!.pan!!.code
-                (viewDataBinding as DetailBindingBase).author =
-                    goodsDetauilsSeckillBean!!.title
-                (viewDataBinding as DetailBindingBase).date =
-                    goodsDetauilsSeckillBean!!.subtitle
+                (viewDataBinding as DetailBindingBase).setSubtitle(
+                    goodsDetauilsSeckillBean!!.pan!!.nickname)
+                (viewDataBinding as DetailBindingBase).setCaption(
+                    goodsDetauilsSeckillBean!!.pan!!.code)
+                (viewDataBinding as DetailBindingBase).setAuthor(
+                    goodsDetauilsSeckillBean!!.title)
+                (viewDataBinding as DetailBindingBase).setDate(
+                    goodsDetauilsSeckillBean!!.subtitle)
                 ImageLoader.loadRoundedImage(
                     this,
                     goodsDetauilsSeckillBean!!.cover,
@@ -125,10 +126,10 @@ class PaymentSuccessfulActivity: DetailActivityBase<IntPara>() {
         } else {
             // Falls back to "月会员" when no product name was saved.
             val bean = SpUtil.getInstance().getString2("goodsName", "月会员")
-            (viewDataBinding as DetailBindingBase).title = "恭喜您开通$bean"
+            (viewDataBinding as DetailBindingBase).setTitle("恭喜您开通$bean")
             (viewDataBinding as DetailBindingBase).mContainer.visibility = View.GONE
-            // Records the activation moment as a formatted timestamp each time this branch runs.
-            SpUtil.getInstance().putValue("createVipTime", DateUtil.format(DateUtil.now()))
+            // Records the activation moment in milliseconds each time this branch runs.
+            SpUtil.getInstance().putValue("createVipTime", DateUtil.now())
             DialogHelper().showCountdownDialog(this)
         }
         (viewDataBinding as DetailBindingBase).mTitleView.setOnClickListener {

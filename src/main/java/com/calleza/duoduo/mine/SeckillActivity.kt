@@ -21,8 +21,8 @@ import app.util.AppUtil
 import app.util.ImageLoader
 import app.util.PageNavigator
 import app.util.PaymentTracker
-import app.shared.core.util.SpUtil
-import app.shared.core.pay.WeChatPayHelper
+import app.util.SpUtil
+import app.util.WeChatPayHelper
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * pick WeChat Pay or Alipay, and starts the order when the buy button is tapped.
  */
 @AndroidEntryPoint
-class SeckillActivity : BaseVViewActivity<BaseDetailBinding, MemberViewMolder>(),View.OnClickListener{
+class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding>(),View.OnClickListener{
     /**
      * Holds the good's actualPrice as received, not converted to yuan; the handler divides it by
      * 100 when reporting the payment.
@@ -55,8 +55,8 @@ class SeckillActivity : BaseVViewActivity<BaseDetailBinding, MemberViewMolder>()
      * assigned. Each fetched result is cached as JSON under "goodsDetauilsSeckill".
      */
     fun getGoodsBean(){
-        mViewModel.getCollegeDetails(courseId!!)
-        mViewModel.collegeDetailsDatas.observe(this, Observer { collegeDetailsBean ->
+        viewModel.getCollegeDetails(courseId!!)
+        viewModel.collegeDetailsDatas.observe(this, Observer { collegeDetailsBean ->
             val goodsDetailsData = Gson().toJson(collegeDetailsBean)
             SpUtil.getInstance().putValue("goodsDetauilsSeckill",goodsDetailsData)
         })
@@ -67,9 +67,9 @@ class SeckillActivity : BaseVViewActivity<BaseDetailBinding, MemberViewMolder>()
         // to use.
         val bundle=intent.extras!!
         val goodsDetailsData=bundle.getSerializable("goodsDetailsData")
-        mBinding.titleText.setOnClickListener(this)
-        mBinding.footerLayout.setOnClickListener(this)
-        mBinding.actionLayout.setOnClickListener(this)
+        viewDataBinding.titleText.setOnClickListener(this)
+        viewDataBinding.footerLayout.setOnClickListener(this)
+        viewDataBinding.actionLayout.setOnClickListener(this)
         if (goodsDetailsData!=null){
             collegeDetailsBean1=goodsDetailsData as Course
             actualPrice=collegeDetailsBean1!!.good!!.actualPrice
@@ -77,57 +77,57 @@ class SeckillActivity : BaseVViewActivity<BaseDetailBinding, MemberViewMolder>()
             courseId=goodsDetailsData.id
             SpUtil.getInstance().putValue("courseIdSeckill",courseId)
             // 使用ImageLoader加载图片
-            ImageLoader.loadRoundedImage(this, collegeDetailsBean1!!.cover,  mBinding.coverImage,25)
+            ImageLoader.loadRoundedImage(this, collegeDetailsBean1!!.cover,  viewDataBinding.coverImage,25)
 // 设置标题、副标题和价格信息
-            mBinding.setTitle(collegeDetailsBean1!!.title)
-            mBinding.setSummary(collegeDetailsBean1!!.subtitle)
+            viewDataBinding.setTitle(collegeDetailsBean1!!.title)
+            viewDataBinding.setSummary(collegeDetailsBean1!!.subtitle)
             //原价
             val price:Double=AppUtil().fenToYuan(goodsDetailsData.good!!.price!!)
-            mBinding.setTagline("¥$price")
+            viewDataBinding.setTagline("¥$price")
            //特惠价
             val actualPrice: Double=AppUtil().fenToYuan(goodsDetailsData.good!!.actualPrice!!.toInt())
-            mBinding.setPrice("¥$actualPrice")
+            viewDataBinding.setPrice("¥$actualPrice")
             // A value above 0 counts as any membership; exactly 8 is the only value that gets fee
             // type 4 and the permanent-member override below.
             val size=SpUtil.getInstance().getInt2("vipType", 0)
             // 按计费类型与会员类型显示应付价格
             if (goodsDetailsData.feeType==0){
-                mBinding.setAuthor("¥0")
+                viewDataBinding.setAuthor("¥0")
             }else if (goodsDetailsData.feeType==1){
                 if (size>0){
-                    mBinding.setAuthor("¥0")
+                    viewDataBinding.setAuthor("¥0")
                 }else{
-                    mBinding.setAuthor("¥$actualPrice")
+                    viewDataBinding.setAuthor("¥$actualPrice")
                 }
             }else if (goodsDetailsData.feeType==2){
-                mBinding.setAuthor("¥$actualPrice")
+                viewDataBinding.setAuthor("¥$actualPrice")
             }else if (goodsDetailsData.feeType==3){
                 if (size>0){
-                    mBinding.setAuthor("¥0")
+                    viewDataBinding.setAuthor("¥0")
                 }else{
-                    mBinding.setAuthor("¥$actualPrice")
+                    viewDataBinding.setAuthor("¥$actualPrice")
                 }
             }else if (goodsDetailsData.feeType==4){
                 if (size==8){
-                    mBinding.setAuthor("¥0")
+                    viewDataBinding.setAuthor("¥0")
                 }else{
-                    mBinding.setAuthor("¥$actualPrice")
+                    viewDataBinding.setAuthor("¥$actualPrice")
                 }
             }
             // Runs after the fee-type chain, so for size 8 it overrides whatever that chain set.
             if (size==8){
-                mBinding.setDate("永久会员开通,-$actualPrice")
-                mBinding.setAuthor("¥0")
-                mBinding.titleText.text="免费购买"
+                viewDataBinding.setDate("永久会员开通,-$actualPrice")
+                viewDataBinding.setAuthor("¥0")
+                viewDataBinding.titleText.text="免费购买"
             }else{
-                mBinding.setDate("暂未开通,永久会员可用")
+                viewDataBinding.setDate("暂未开通,永久会员可用")
             }
-            mBinding.authorText.paint.isAntiAlias=true
+            viewDataBinding.authorText.paint.isAntiAlias=true
             // Assigning flags replaces all existing paint flags, so the anti-alias flag set on the
             // line above is cleared again; only the strike-through stays.
-            mBinding.authorText.paint.flags=Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.dateText.paint.isAntiAlias=true
-            mBinding.dateText.paint.flags=Paint.STRIKE_THRU_TEXT_FLAG
+            viewDataBinding.authorText.paint.flags=Paint.STRIKE_THRU_TEXT_FLAG
+            viewDataBinding.dateText.paint.isAntiAlias=true
+            viewDataBinding.dateText.paint.flags=Paint.STRIKE_THRU_TEXT_FLAG
             getGoodsBean()
         }
     }
@@ -137,13 +137,13 @@ class SeckillActivity : BaseVViewActivity<BaseDetailBinding, MemberViewMolder>()
             R.id.titleText -> {
                 // The free path depends on the displayed promo text being exactly "¥0", not on the
                 // fee type or membership result.
-                if("¥0"==mBinding.priceText.text.toString()){
+                if("¥0"==viewDataBinding.priceText.text.toString()){
                     //调起免费领取
-                    mViewModel.freePreorder(collegeDetailsBean1!!.good!!.id.toString(),collegeDetailsBean1!!.id.toString())
+                    viewModel.freePreorder(collegeDetailsBean1!!.good!!.id.toString(),collegeDetailsBean1!!.id.toString())
                     // A new observer is added on every tap, so repeated taps stack observers and
                     // one result can be handled several times.
-                    mViewModel.freepreData.observe(this) {
-                        Toast.makeText(context!!, "下单成功", Toast.LENGTH_SHORT).show()
+                    viewModel.freepreData.observe(this) {
+                        Toast.makeText(this, "下单成功", Toast.LENGTH_SHORT).show()
                         val bundle = Bundle()
                         bundle.putSerializable("preorderBean", it)
                         PageNavigator().startPageWithBundle(this, PaymentSuccessfulActivity().javaClass, bundle)
@@ -152,20 +152,20 @@ class SeckillActivity : BaseVViewActivity<BaseDetailBinding, MemberViewMolder>()
                 }else{
                     //调用下单接口
                     if (paymentMethod==0){
-                        mViewModel.weicharPay(collegeDetailsBean1!!.good!!.id.toString(),collegeDetailsBean1!!.id.toString())
-                        mViewModel.wecharPreData.observe(this) {
+                        viewModel.weicharPay(collegeDetailsBean1!!.good!!.id.toString(),collegeDetailsBean1!!.id.toString())
+                        viewModel.wecharPreData.observe(this) {
                             // The flag is set as soon as the prepay data arrives, before WeChat
                             // reports any outcome.
                             SpUtil.getInstance().putValue("goodsPay",1)
                             val  resp= it
                             val signature = resp.signature
                             if (signature != null) {
-                                WeChatPayHelper.doPay(this,signature.appid, signature.partnerid, signature.prepayid, "Sign=WXPay", signature.noncestr, ""+signature.timestamp, signature.sign)
+                                WeChatPayHelper.pay(this,signature.appid, signature.partnerid, signature.prepayid, "Sign=WXPay", signature.noncestr, ""+signature.timestamp, signature.sign)
                             }
                         }
                     }else{
-                        mViewModel.aliPays(collegeDetailsBean1!!.good!!.id.toString(),collegeDetailsBean1!!.id.toString())
-                        mViewModel.aliPreData.observe(this) {
+                        viewModel.aliPays(collegeDetailsBean1!!.good!!.id.toString(),collegeDetailsBean1!!.id.toString())
+                        viewModel.aliPreData.observe(this) {
                             val resp = it
                             // payV2 blocks while the Alipay UI runs, so it is called on a separate
                             // thread; UI follow-up goes through the handler.
@@ -201,13 +201,13 @@ class SeckillActivity : BaseVViewActivity<BaseDetailBinding, MemberViewMolder>()
             }
             R.id.footerLayout -> {
                 paymentMethod = 0
-                mBinding.shareIcon.setImageResource(R.mipmap.check)
-                mBinding.favoriteIcon.setImageResource(R.mipmap.nocheck)
+                viewDataBinding.shareIcon.setImageResource(R.mipmap.check)
+                viewDataBinding.favoriteIcon.setImageResource(R.mipmap.nocheck)
             }
             R.id.actionLayout -> {
                 paymentMethod = 1
-                mBinding.favoriteIcon.setImageResource(R.mipmap.check)
-                mBinding.shareIcon.setImageResource(R.mipmap.nocheck)
+                viewDataBinding.favoriteIcon.setImageResource(R.mipmap.check)
+                viewDataBinding.shareIcon.setImageResource(R.mipmap.nocheck)
             }
         }
     }

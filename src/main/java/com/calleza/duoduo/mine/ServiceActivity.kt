@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *@Description: 客服
  */
 @AndroidEntryPoint
-class ServiceActivity : BaseVViewActivity<BaseHeaderBinding, MemberViewMolder>() {
+class ServiceActivity : Hilt_ServiceActivity<MemberViewMolder, BaseHeaderBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.base_header
     }
@@ -31,19 +31,19 @@ class ServiceActivity : BaseVViewActivity<BaseHeaderBinding, MemberViewMolder>()
         startActivity(intent)
     }
     override fun   initData(savedInstanceState: Bundle?) {
-        mViewModel.selectServiceMessage()
+        viewModel.selectServiceMessage()
         // The listeners are set again on each emission, so the latest contact's wxUrl is the one
         // opened.
-        mViewModel.serviceDataDetails.observe(this){ serviceContact ->
+        viewModel.serviceDataDetails.observe(this){ serviceContact ->
             val goodsDetailsData = Gson().toJson(serviceContact)
-            ImageLoader.loadRoundedImage(this, serviceContact.wxQRCode,  binding.avatarImage,12)
-            binding.nameText.setOnClickListener {
+            ImageLoader.loadRoundedImage(this, serviceContact.wxQRCode,  viewDataBinding.avatarImage,12)
+            viewDataBinding.nameText.setOnClickListener {
                 addService(serviceContact.wxUrl)
             }
-            binding.infoText.setOnClickListener {
+            viewDataBinding.infoText.setOnClickListener {
                 addService(serviceContact.wxUrl)
             }
-            binding.avatarImage.setOnClickListener {
+            viewDataBinding.avatarImage.setOnClickListener {
                 addService(serviceContact.wxUrl)
             }
 

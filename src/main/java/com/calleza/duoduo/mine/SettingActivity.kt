@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *@Description:设置
  */
 @AndroidEntryPoint
-class SettingActivity : BaseVViewActivity<SettingActivityBinding, MemberViewMolder>(), View.OnClickListener {
+class SettingActivity : Hilt_SettingActivity<MemberViewMolder, SettingActivityBinding>(), View.OnClickListener {
     override fun getLayoutId(): Int {
         return R.layout.setting_activity
     }
@@ -31,7 +31,7 @@ class SettingActivity : BaseVViewActivity<SettingActivityBinding, MemberViewMold
     private fun getCacech() {
         try {
             val totalCacheSize = CacheUtil.getCacheSize(this)
-            mBinding.cacheSize = totalCacheSize
+            viewDataBinding.cacheSize = totalCacheSize
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -52,14 +52,14 @@ class SettingActivity : BaseVViewActivity<SettingActivityBinding, MemberViewMold
             return versionName
         }
     override fun initData(savedInstanceState: Bundle?) {
-       mBinding.aboutUsItem.setOnClickListener(this)
-        mBinding.logoutItem .setOnClickListener(this)
-        mBinding.clearCacheItem.setOnClickListener(this)
-        mBinding.logoutAccountItem .setOnClickListener(this)
-        mBinding.privacyItem.setOnClickListener(this)
-        mBinding.userAgreementItem.setOnClickListener(this)
+       viewDataBinding.aboutUsItem.setOnClickListener(this)
+        viewDataBinding.logoutItem .setOnClickListener(this)
+        viewDataBinding.clearCacheItem.setOnClickListener(this)
+        viewDataBinding.logoutAccountItem .setOnClickListener(this)
+        viewDataBinding.privacyItem.setOnClickListener(this)
+        viewDataBinding.userAgreementItem.setOnClickListener(this)
         val version=versionNumber
-        mBinding.version= "版本$version"
+        viewDataBinding.version= "版本$version"
         getCacech()
     }
 
@@ -82,7 +82,7 @@ class SettingActivity : BaseVViewActivity<SettingActivityBinding, MemberViewMold
                     cacheUtil.deleteRecursively(externalCacheDir)
                 }
                 // The label is set to "0k" directly, without measuring the cache again.
-                mBinding.cacheSize ="0k"
+                viewDataBinding.cacheSize ="0k"
                 Toast.makeText(this, "清除成功", Toast.LENGTH_SHORT).show()
             }
             R.id.privacyItem->{

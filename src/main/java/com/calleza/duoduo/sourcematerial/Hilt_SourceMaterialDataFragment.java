@@ -11,20 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import com.king.frame.mvvmframe.base.BaseFragment;
 import com.king.frame.mvvmframe.base.BaseViewModel;
 
-import d.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.inject.callback.DataFragmentInjector;
 
-import g.a.b.d.a;
-import g.a.b.e.e.f_2;
-import g.a.c.b;
-import g.a.c.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_SourceMaterialDataFragment<VM extends BaseViewModel,VDB extends ViewDataBinding>
     extends BaseFragment<VM,VDB>
-    implements b {
+    implements GeneratedComponentManager {
 
   /** The ContextWrapper for this Fragment. */
   private ContextWrapper componentContext;
@@ -36,7 +36,7 @@ public abstract class Hilt_SourceMaterialDataFragment<VM extends BaseViewModel,V
    * Volatile so the double-checked locking in getComponentManager publishes a fully built manager
    * to other threads.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
 
   /** Does component dependency injection. */
@@ -54,15 +54,15 @@ public abstract class Hilt_SourceMaterialDataFragment<VM extends BaseViewModel,V
     return getComponentManager().generatedComponent();
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -78,8 +78,8 @@ public abstract class Hilt_SourceMaterialDataFragment<VM extends BaseViewModel,V
     // onAttach(Activity) checks the activity matches.
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = a.a(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,8 +94,8 @@ public abstract class Hilt_SourceMaterialDataFragment<VM extends BaseViewModel,V
     return componentContext;
   }
 
-  @Override public a0.b getDefaultViewModelProviderFactory() {
-    return g.a.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_SourceMaterialDataFragment<VM extends BaseViewModel,V
     // it.
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   // Make sure we don't have mismatched contexts, which should never happen unless someone tries
@@ -121,8 +121,8 @@ public abstract class Hilt_SourceMaterialDataFragment<VM extends BaseViewModel,V
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Fails if an earlier attach wrapped a different activity than the one now attaching.
-    c_2.a(
-        wrappedContext == null || f_2.b(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();

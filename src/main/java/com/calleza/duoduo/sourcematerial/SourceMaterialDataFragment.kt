@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * detail screen when an item is tapped.
  */
 @AndroidEntryPoint
-class SourceMaterialDataFragment : BaseFragment<ClDataViewModel, RefreshListBinding>() {
+class SourceMaterialDataFragment : Hilt_SourceMaterialDataFragment<ClDataViewModel, RefreshListBinding>() {
 
     var homeContentAdapder: GoodsAdapter? = null
     /**
@@ -45,7 +45,7 @@ class SourceMaterialDataFragment : BaseFragment<ClDataViewModel, RefreshListBind
             list.clear()
         }
         viewModel.getOilPriceInfo(1,position,1)
-        viewModel.CollegeData.observe(this, Observer {
+        viewModel.collegeData.observe(this, Observer {
             // A result for page 1 replaces the accumulated items, and later pages are appended to
             // them.
             if (indexId==1){

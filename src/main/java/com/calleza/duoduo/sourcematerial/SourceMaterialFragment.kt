@@ -12,14 +12,14 @@ import com.calleza.duoduo.R
 import com.calleza.duoduo.college.ClDataViewModel
 import com.google.android.material.tabs.TabLayout
 import com.king.frame.mvvmframe.base.BaseFragment
-import d.n.a.y
+import androidx.fragment.app.FragmentPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts the material categories as scrollable tabs, with one list page per category.
  */
 @AndroidEntryPoint
-class SourceMaterialFragment : BaseFragment<ClDataViewModel, TabPagerBinding2>(), TabLayout.OnTabSelectedListener {
+class SourceMaterialFragment : Hilt_SourceMaterialFragment<ClDataViewModel, TabPagerBinding2>(), TabLayout.OnTabSelectedListener {
     var list: MutableList<NamedId> = ArrayList()
     override fun getLayoutId(): Int {
         return R.layout.tab_pager_layout2
@@ -36,7 +36,7 @@ class SourceMaterialFragment : BaseFragment<ClDataViewModel, TabPagerBinding2>()
         list.add(NamedId(11, "BGM音乐"))
         list.add(NamedId(1, "动态壁纸"))
         list.add(NamedId(12, "表情包"))
-        val adapter: y = object : y(childFragmentManager) {
+        val adapter: FragmentPagerAdapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 // A new page is built with arguments each time the pager asks for one, so the page
                 // reads its category and title from the bundle.

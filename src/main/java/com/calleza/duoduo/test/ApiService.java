@@ -3,7 +3,7 @@ package com.calleza.duoduo.test;
 import com.calleza.duoduo.home.bean.HomeDataBean;
 
 import app.college.material.Course;
-import app.mine.ServiceContact;
+import app.mine.ServiceBean;
 import app.model.order.PayInfo;
 import app.model.order.GoodsList;
 import app.model.order.CourseItem;
@@ -82,7 +82,7 @@ public interface ApiService {
 
     //服务数据
     @GET
-    Call<Result<ServiceContact>> serviceData(@Url String url, @QueryMap Map<String, Object> params);
+    Call<Result<ServiceBean>> serviceData(@Url String url, @QueryMap Map<String, Object> params);
 
     //开通会员
     @GET

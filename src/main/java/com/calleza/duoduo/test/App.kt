@@ -1,15 +1,18 @@
 package com.calleza.duoduo.test
 
 import android.content.Context
-import app.core.AppLogger
+import app.ad.config.AdConfig
 import app.core.BaseApplication
 import app.util.CustomerServiceInit
+import app.util.LogcatLogger
 import app.util.SpUtil
 import app.util.WeChatSdk
 import com.calleza.duoduo.util.Utils
+import com.bytedance.applog.AppLog
+import com.bytedance.applog.InitConfig
+import com.bytedance.applog.util.UriConfig
+import com.meituan.android.walle.WalleChannelReader
 import com.tendcloud.tenddata.TalkingDataSDK
-import f.d.a.q.g_2
-import f.k.a.a.f_2
 
 class App : BaseApplication() {
     val talkingDataAppId = "YOUR_TALKINGDATA_APP_ID"
@@ -30,20 +33,20 @@ class App : BaseApplication() {
         val isOpen = !SpUtil.getInstance().getBoolean2("isOpenApp", true)
         if (isOpen) {
             WeChatSdk.initWeChat(this)
-            f.i.a.b.a.b(this)
+            AdConfig.init(this)
             CustomerServiceInit.getInstance().init(this)
             TalkingDataSDK.init(this, talkingDataAppId,
-                if (f_2.a(this) == null) "dev" else f_2.a(this),
+                if (WalleChannelReader.getChannel(this) == null) "dev" else WalleChannelReader.getChannel(this),
                 ""
             )
-            var config = f.d.a.j_2(appKey, if (f_2.a(this) == null) "dev" else f_2.a(
+            var config = InitConfig(appKey, if (WalleChannelReader.getChannel(this) == null) "dev" else WalleChannelReader.getChannel(
                 this)).apply {
-                f_3 = g_2.a
-                h = true
-                b = true
-                d = AppLogger()
+                setUriConfig(UriConfig.DEFAULT)
+                setEnablePlay(true)
+                setAutoStart(true)
+                setLogger(LogcatLogger())
             }
-            f.d.a.a.a(this, config)
+            AppLog.init(this, config)
         }
     }
 }

@@ -8,13 +8,13 @@ import com.king.frame.mvvmframe.config.AppliesOptions;
 import com.king.frame.mvvmframe.config.FrameConfigModule;
 import com.king.frame.mvvmframe.di.module.ConfigModule;
 
-import d.t.f_2;
+import androidx.room.RoomDatabase;
 
 import app.util.HeaderInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a0;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -24,20 +24,21 @@ public class AppConfigModule extends FrameConfigModule {
     @Override
     public void applyOptions(Context context, ConfigModule.Builder builder) {
 
-        builder.baseUrl("https://api.example");
+        // duoduo.baseUrl points the app at another server (e.g. a local backend); https://api.example by default.
+        builder.baseUrl(System.getProperty("duoduo.baseUrl", "https://api.example"));
         builder.retrofitOptions(new AppliesOptions.RetrofitOptions() {
             @Override
             public void applyOptions(Retrofit.Builder builder) {
 
-                a0.a okHttpBuilder = new a0.a();
+                OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
                 // Timeouts are in seconds, so 10000 is close to 2.8 hours, not 10 seconds.
-                okHttpBuilder.b(10000, TimeUnit.SECONDS);
-                okHttpBuilder.d(10000, TimeUnit.SECONDS);
-                okHttpBuilder.e(10000, TimeUnit.SECONDS);
-                okHttpBuilder.a(new HeaderInterceptor());
-                okHttpBuilder.f = true;
+                okHttpBuilder.connectTimeout(10000, TimeUnit.SECONDS);
+                okHttpBuilder.readTimeout(10000, TimeUnit.SECONDS);
+                okHttpBuilder.writeTimeout(10000, TimeUnit.SECONDS);
+                okHttpBuilder.addInterceptor(new HeaderInterceptor());
+                okHttpBuilder.retryOnConnectionFailure(true);
 
-                a0 okHttpClient = new a0(okHttpBuilder);
+                OkHttpClient okHttpClient = new OkHttpClient(okHttpBuilder);
                 Gson gson = new Gson();
 
                 // The Retrofit built here is discarded, and the local client and Gson are never
@@ -48,18 +49,18 @@ public class AppConfigModule extends FrameConfigModule {
         });
         builder.okHttpClientOptions(new AppliesOptions.OkHttpClientOptions() {
             @Override
-            public void applyOptions(a0.a builder) {
+            public void applyOptions(OkHttpClient.Builder builder) {
 
                 // The same seconds-based timeouts and header interceptor applied to the
                 // framework's client builder.
-                builder.b(10000, TimeUnit.SECONDS);
-                builder.d(10000, TimeUnit.SECONDS);
-                builder.e(10000, TimeUnit.SECONDS);
-                builder.a(new HeaderInterceptor());
-                builder.f = true;
+                builder.connectTimeout(10000, TimeUnit.SECONDS);
+                builder.readTimeout(10000, TimeUnit.SECONDS);
+                builder.writeTimeout(10000, TimeUnit.SECONDS);
+                builder.addInterceptor(new HeaderInterceptor());
+                builder.retryOnConnectionFailure(true);
 
                 // This client is never used; only the changes made to the builder carry over.
-                a0 okHttpClient = new a0(builder);
+                OkHttpClient okHttpClient = new OkHttpClient(builder);
 
             }
         });
@@ -69,9 +70,9 @@ public class AppConfigModule extends FrameConfigModule {
 
             }
         });
-        builder.roomDatabaseOptions(new AppliesOptions.RoomDatabaseOptions<f_2>() {
+        builder.roomDatabaseOptions(new AppliesOptions.RoomDatabaseOptions<RoomDatabase>() {
             @Override
-            public void applyOptions(f_2.a<f_2> builder) {
+            public void applyOptions(RoomDatabase.Builder<RoomDatabase> builder) {
 
             }
         });

@@ -10,7 +10,7 @@ import com.king.frame.mvvmframe.base.BaseModel;
 import com.king.frame.mvvmframe.base.DataViewModel;
 import com.king.frame.mvvmframe.http.callback.ApiCallback;
 
-import d.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.UserProfile;
 import app.util.SpUtil;
@@ -24,12 +24,12 @@ import retrofit2.Call;
 
 public class MainViewModel extends DataViewModel {
 
-    private q<List<Object>> oilLiveData = new q<>();
+    private MutableLiveData<List<Object>> oilLiveData = new MutableLiveData<>();
 
 
-    private q<UserProfile> loginData = new q<>();
+    private MutableLiveData<UserProfile> loginData = new MutableLiveData<>();
 
-    private q<UserProfile> selectUserData = new q<>();
+    private MutableLiveData<UserProfile> selectUserData = new MutableLiveData<>();
 
     @Inject
     public MainViewModel(Application application, BaseModel model) {

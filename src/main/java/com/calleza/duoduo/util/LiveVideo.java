@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import app.util.VideoPlayerCallbackAdapter;
-import f.m.a.h.d_2;
-import f.m.a.h.e_2;
 
 /**
  * Video player used for live playback. It pares the stock controls down to a loading spinner and a
@@ -39,7 +39,7 @@ public class LiveVideo extends StandardGSYVideoPlayer {
      * VISIBLE.
      */
     public final void initViews() {
-        e_2.a = d_2.class;
+        PlayerFactory.setPlayManager(IjkPlayerManager.class);
         GSYVideoType.enableMediaCodec();
         Debuger.enable();
         setViewShowState(mBottomContainer, VISIBLE);

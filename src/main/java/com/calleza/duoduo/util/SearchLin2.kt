@@ -26,7 +26,7 @@ class SearchLin2(context: Context?, attrs: AttributeSet?) : LinearLayout(context
         this.iSearchMeteria = iSearchMeteria
     }
 
-    interface OnSearchListener {
+    fun interface OnSearchListener {
         fun onSearch(text: String)
     }
 

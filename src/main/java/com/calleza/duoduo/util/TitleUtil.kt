@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.ui.binding.CustomTitleBinding
 import app.util.ActivityStack
 import app.util.PageNavigator
 import com.calleza.duoduo.R
@@ -22,7 +21,6 @@ class TitleUtil(context: Context?, attrs: AttributeSet?) : RelativeLayout(contex
     lateinit var titleLeftContent: TextView
     lateinit var backImg: ImageView
     lateinit var courseImg: ImageView
-    lateinit var bind: CustomTitleBinding
     fun getTitleLftContent(): TextView {
         return titleLeftContent
     }

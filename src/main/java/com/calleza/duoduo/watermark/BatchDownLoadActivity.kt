@@ -14,7 +14,7 @@ import com.calleza.duoduo.home.CourseActivity
  * Entry screen for batch parsing. It sends the pasted share link to the view model and opens
  * BatchParsingActivity with the result.
  */
-class BatchDownLoadActivity : Hilt_BatchDownLoadActivity(), View.OnClickListener {
+class BatchDownLoadActivity : Hilt_BatchDownLoadActivity<BatchDownLoadViewMolder, SearchBarBinding>(), View.OnClickListener {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_bath_down_load

@@ -5,9 +5,10 @@ import app.adapter.VideoListAdapter
 import app.model2.VideoFeed
 import app.ui.binding.ListBindingBase
 import com.calleza.duoduo.R
+import com.king.frame.mvvmframe.base.BaseViewModel
 
 /* 批量下载界面 */
-class BatchParsingActivity : Hilt_BatchParsingActivity() {
+class BatchParsingActivity : Hilt_BatchParsingActivity<BaseViewModel<*>, ListBindingBase>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_bath_paring
@@ -23,6 +24,6 @@ class BatchParsingActivity : Hilt_BatchParsingActivity() {
         // The callback gets the same list as the adapter, so click positions index into it
         // directly.
         val itemClickCallback = VideoItemClickCallback(videoList, this)
-        videoAdapter.setOnItemClickListener(itemClickCallback)
+        videoAdapter.itemClickListener = itemClickCallback
     }
 }

@@ -13,13 +13,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.di.BatchDownLoadActivityComponent;
 
-import g.a.c.b;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Hilt base for BatchDownLoadActivity: builds its component lazily and injects the activity once.
  */
-public abstract class Hilt_BatchDownLoadActivity<VM extends BaseViewModel<?>, VDB extends ViewDataBinding> extends CommonActivity<VM, VDB> implements g.a.c.b {
-  private volatile g.a.b.e.e.a componentManager;
+public abstract class Hilt_BatchDownLoadActivity<VM extends BaseViewModel<?>, VDB extends ViewDataBinding> extends CommonActivity<VM, VDB> implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -38,12 +39,12 @@ public abstract class Hilt_BatchDownLoadActivity<VM extends BaseViewModel<?>, VD
     });
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
-  public g.a.b.e.e.a createComponentManager() {
-    return new g.a.b.e.e.a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
 
   }
 
@@ -68,7 +69,7 @@ public abstract class Hilt_BatchDownLoadActivity<VM extends BaseViewModel<?>, VD
    * Double-checked lock. The volatile field plus the second null check inside the lock ensure only
    * one manager is ever created, even across threads.
    */
-  public final g.a.b.e.e.a componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -14,20 +14,19 @@ import com.king.frame.mvvmframe.base.BaseViewModel;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.di.WatermarkFragmentComponent;
 
-import g.a.b.e.e.f_2;
-import g.a.c.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for WatermarkFragment. It wraps the host context so fragment-scoped bindings resolve,
  * and injects once on attach.
  */
-public abstract class Hilt_WatermarkFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements g.a.c.b {
-  private volatile f_2 componentManager;
+public abstract class Hilt_WatermarkFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseFragment<VM, VDB> implements GeneratedComponentManager {
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
@@ -39,17 +38,17 @@ public abstract class Hilt_WatermarkFragment<VM extends BaseViewModel, VDB exten
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
 
   }
 
@@ -97,7 +96,7 @@ public abstract class Hilt_WatermarkFragment<VM extends BaseViewModel, VDB exten
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
 
@@ -105,7 +104,7 @@ public abstract class Hilt_WatermarkFragment<VM extends BaseViewModel, VDB exten
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle inst) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(inst);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 
   }
   @Override
@@ -115,7 +114,7 @@ public abstract class Hilt_WatermarkFragment<VM extends BaseViewModel, VDB exten
    * Double-checked lock. The volatile field plus the second null check inside the lock ensure only
    * one manager is ever created.
    */
-  public final f_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

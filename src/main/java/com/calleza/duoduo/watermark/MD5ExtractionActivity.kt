@@ -21,9 +21,10 @@ import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Random
+import com.king.frame.mvvmframe.base.BaseViewModel
 
 /*  MD5提取修改 */
-class MD5ExtractionActivity : Hilt_MD5ExtractionActivity(), View.OnClickListener {
+class MD5ExtractionActivity : Hilt_MD5ExtractionActivity<BaseViewModel<*>, VideoBaseBinding>(), View.OnClickListener {
     var v_path: String? = null
     /**
      * Returns null when the file can't be opened. Otherwise the stream overload reads the file and

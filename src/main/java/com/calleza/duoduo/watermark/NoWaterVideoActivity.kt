@@ -15,10 +15,11 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.calleza.duoduo.R
 import com.calleza.duoduo.home.CourseActivity
-import sdk.ad.core.CrashReporter
+import app.ad.config.AdConfig
+import com.king.frame.mvvmframe.base.BaseViewModel
 
 /*  视频播放界面(去水印) */
-class NoWaterVideoActivity : Hilt_NoWaterVideoActivity(), View.OnClickListener {
+class NoWaterVideoActivity : Hilt_NoWaterVideoActivity<BaseViewModel<*>, VideoBinding>(), View.OnClickListener {
     private lateinit var mTTRewardVideoAd: TTRewardVideoAd
     override fun getLayoutId(): Int {
         return R.layout.activity_nowater_video
@@ -37,8 +38,8 @@ class NoWaterVideoActivity : Hilt_NoWaterVideoActivity(), View.OnClickListener {
         videoData = intent.extras!!.getString("videoUrl")
         // Without the ad manager, mTTAdNative stays null and loadRewardAd performs the action
         // directly.
-        if (CrashReporter.ENABLED) {
-            mTTAdNative = CrashReporter.getTTAdManager().createAdNative(this)
+        if (AdConfig.enabled) {
+            mTTAdNative = AdConfig.manager.createAdNative(this)
         }
         (viewDataBinding as VideoBinding).videoView.setUp(videoData, false, "")
         (viewDataBinding as VideoBinding).videoView.startPlayLogic()

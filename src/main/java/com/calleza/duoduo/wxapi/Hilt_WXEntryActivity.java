@@ -7,15 +7,19 @@ import androidx.databinding.ViewDataBinding;
 import com.calleza.duoduo.base.CommonActivity;
 import com.king.frame.mvvmframe.base.BaseViewModel;
 
-import d.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.a.c.b;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.wxapi.WXEntryActivityInjector;
 
 /**
  * Hilt base for WXEntryActivity; the cast in inject() means only WXEntryActivity may extend it.
  */
-public abstract class Hilt_WXEntryActivity<VM extends BaseViewModel<?>, VDB extends ViewDataBinding> extends CommonActivity<VM, VDB> implements b {
-    private volatile g.a.b.e.e.a componentManager;
+public abstract class Hilt_WXEntryActivity<VM extends BaseViewModel<?>, VDB extends ViewDataBinding> extends CommonActivity<VM, VDB> implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -26,16 +30,16 @@ public abstract class Hilt_WXEntryActivity<VM extends BaseViewModel<?>, VDB exte
     private void _initHiltInternal() {
         // Injection runs when a context first becomes available, so fields are set before subclass
         // code reads them.
-        addOnContextAvailableListener(new d.a.f.b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_WXEntryActivity.this.inject();
             }
         });
     }
 
     /* Lazily creates the component manager with double-checked locking. */
-    public final g.a.b.e.e.a componentManager_2() {
+    public final ActivityComponentManager componentManager_2() {
         // Volatile field plus a second check under the lock ensures only one manager is created
         // across threads.
         if (componentManager == null) {
@@ -48,12 +52,12 @@ public abstract class Hilt_WXEntryActivity<VM extends BaseViewModel<?>, VDB exte
         return componentManager;
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManager_2();
     }
 
-    public g.a.b.e.e.a createComponentManager() {
-        return new g.a.b.e.e.a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -62,15 +66,15 @@ public abstract class Hilt_WXEntryActivity<VM extends BaseViewModel<?>, VDB exte
     }
 
     @Override
-    public a0.b getDefaultViewModelProviderFactory() {
-        return g.a.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         // Guards against a second injection if the context listener fires again.
         if (!this.injected) {
             this.injected = true;
-            ((f.f.a.r.d_2) generatedComponent()).i((WXEntryActivity) this);
+            ((WXEntryActivityInjector) generatedComponent()).injectWXEntryActivity((WXEntryActivity) this);
         }
     }
 }

@@ -7,18 +7,21 @@ import androidx.databinding.ViewDataBinding;
 import com.calleza.duoduo.base.CommonActivity;
 import com.king.frame.mvvmframe.base.BaseViewModel;
 
-import d.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.f.a.r.e_2;
+import app.wxapi.WXPayEntryActivityInjector;
 
-import g.a.c.b;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for WXPayEntryActivity; inject() casts this to WXPayEntryActivity, so only that class
  * may extend it.
  */
-public abstract class Hilt_WXPayEntryActivity<VM extends BaseViewModel<?>, VDB extends ViewDataBinding> extends CommonActivity<VM, VDB> implements b {
-    private volatile g.a.b.e.e.a componentManager;
+public abstract class Hilt_WXPayEntryActivity<VM extends BaseViewModel<?>, VDB extends ViewDataBinding> extends CommonActivity<VM, VDB> implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -29,16 +32,16 @@ public abstract class Hilt_WXPayEntryActivity<VM extends BaseViewModel<?>, VDB e
     private void _initHiltInternal() {
         // Injection is hooked to context availability so members are ready before subclass code
         // runs.
-        addOnContextAvailableListener(new d.a.f.b() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_WXPayEntryActivity.this.inject();
             }
         });
     }
 
     /* Lazily creates the component manager with double-checked locking. */
-    public final g.a.b.e.e.a componentManager_2() {
+    public final ActivityComponentManager componentManager_2() {
         // The second null check under the lock stops two threads from each creating a manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -50,12 +53,12 @@ public abstract class Hilt_WXPayEntryActivity<VM extends BaseViewModel<?>, VDB e
         return componentManager;
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManager_2();
     }
 
-    public g.a.b.e.e.a createComponentManager() {
-        return new g.a.b.e.e.a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -64,17 +67,17 @@ public abstract class Hilt_WXPayEntryActivity<VM extends BaseViewModel<?>, VDB e
     }
 
     @Override
-    public a0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are built by the injected factory, with the
         // default as fallback.
-        return g.a.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         // Guards against injecting twice if the listener fires more than once.
         if (!this.injected) {
             this.injected = true;
-            ((e_2) generatedComponent()).e((WXPayEntryActivity) this);
+            ((WXPayEntryActivityInjector) generatedComponent()).injectWXPayEntryActivity((WXPayEntryActivity) this);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 
 import com.calleza.duoduo.R
-import com.calleza.duoduo.databinding.ActivityWxentryBinding
+import app.ui.binding.EmptyBaseBinding
 import com.calleza.duoduo.test.MainViewModel
 import com.king.frame.mvvmframe.base.BaseActivity
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -23,7 +23,7 @@ import app.util.SpUtil
  * 微信授权登录回调页面
  */
 @AndroidEntryPoint
-class WXEntryActivity : BaseActivity<ActivityWxentryBinding, MainViewModel>(), IWXAPIEventHandler {
+class WXEntryActivity : Hilt_WXEntryActivity<MainViewModel, EmptyBaseBinding>(), IWXAPIEventHandler {
 
     override fun onReq(req: BaseReq?) {
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 
 import com.calleza.duoduo.R
-import com.calleza.duoduo.databinding.ActivityWxpayEntryBinding
+import app.ui.binding.EmptyBaseBinding
 import com.calleza.duoduo.mine.PaymentSuccessfulActivity
 import com.calleza.duoduo.test.MainViewModel
 import com.king.frame.mvvmframe.base.BaseActivity
@@ -27,7 +27,7 @@ import app.util.SpUtil
  * 微信支付结果回调
  */
 @AndroidEntryPoint
-class WXPayEntryActivity() : BaseActivity<ActivityWxpayEntryBinding, MainViewModel>(), IWXAPIEventHandler {
+class WXPayEntryActivity() : Hilt_WXPayEntryActivity<MainViewModel, EmptyBaseBinding>(), IWXAPIEventHandler {
 
     private var api: IWXAPI? = null
 

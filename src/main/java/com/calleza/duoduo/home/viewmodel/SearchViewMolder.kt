@@ -56,10 +56,10 @@ class SearchViewMolder @Inject constructor(
                             updateStatus(1, true)
                             // postValue can be called from any thread. Observers get only the
                             // latest value.
-                            searchData.postValue(t.video)
+                            searchData.postValue(t.data)
                             val gson = Gson()
                         } else {
-                            sendMessage(t.errMsg, true)
+                            sendMessage(t.message, true)
                         }
                     } else {
                         // A null body falls back to the generic no-content string.

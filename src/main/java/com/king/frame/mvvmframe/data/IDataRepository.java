@@ -2,7 +2,7 @@ package com.king.frame.mvvmframe.data;
 
 import android.content.Context;
 
-import d.t.f_2;
+import androidx.room.RoomDatabase;
 
 /**
  * 数据管理接口
@@ -15,7 +15,7 @@ public interface IDataRepository {
     /**
      * 创建数据库
      */
-    <T extends f_2> T getRoomDatabase(Class<T> clazz, String dbName);
+    <T extends RoomDatabase> T getRoomDatabase(Class<T> clazz, String dbName);
     /**
      * application
      */

@@ -1,0 +1,10 @@
+// Stand-in for com.bytedance.sdk.openadsdk.TTAdConstant (Pangle ads SDK, not rebuilt here).
+package com.bytedance.sdk.openadsdk;
+
+public final class TTAdConstant {
+    public static final int HORIZONTAL = 2;
+    public static final int VERTICAL = 1;
+
+    private TTAdConstant() {
+    }
+}
