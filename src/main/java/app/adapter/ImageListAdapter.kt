@@ -45,7 +45,7 @@ class ImageListAdapter(
      * parameters without being attached twice.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.adapter_image, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.water_mark_more_item, parent, false)
         val binding = ImageItemBinding.bind(
             view
         )

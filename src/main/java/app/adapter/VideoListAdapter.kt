@@ -51,7 +51,7 @@ class VideoListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.adapter_custom, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.batch_download_item, parent, false)
         val binding = TitleBaseBinding.bind(
             view
         )

@@ -28,7 +28,7 @@ class CourseAdapter(
     lateinit var listener: OnItemClickListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CourseViewHolder {
-        val inflate = LayoutInflater.from(context).inflate(R.layout.adapter_item_binding, parent, false)
+        val inflate = LayoutInflater.from(context).inflate(R.layout.curriculun_item, parent, false)
         val binding = ItemBindingBase.bind(inflate)
         return CourseViewHolder(binding)
     }

@@ -25,7 +25,7 @@ class GoodsAdapter(
     lateinit var listener: OnItemClickListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoodsViewHolder {
-        val inflate = LayoutInflater.from(context).inflate(R.layout.adapter_stats, parent, false)
+        val inflate = LayoutInflater.from(context).inflate(R.layout.goods_item, parent, false)
         val binding = StatsBinding.bind(inflate)
         return GoodsViewHolder(binding)
     }

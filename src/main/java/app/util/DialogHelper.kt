@@ -143,7 +143,7 @@ class DialogHelper {
      * @param listener     确认回调
      */
     fun showBottomDialog(context: Context, data: GoodsList.Goods, listener: () -> Unit) {
-        val view = LayoutInflater.from(context).inflate(R.layout.dialog_item, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.vip_dialog_layout, null, false)
         val binding = AbstractItemBinding.bind(
             view
         )

@@ -28,7 +28,7 @@ class ChapterAdapter(val context: Context, val chapters: List<Course.Chapter>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.list_empty, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.catalogue_item, parent, false)
         val binding = ListEmptyBinding.bind(view)
         return ChapterViewHolder(binding)
     }

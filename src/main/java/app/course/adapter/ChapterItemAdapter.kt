@@ -25,7 +25,7 @@ class ChapterItemAdapter(val context: Context, val items: List<Course.Chapter.Ch
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.content, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.college_details_video_item, parent, false)
         val binding = ContentBinding.bind(view)
         return ChapterItemViewHolder(binding)
     }

@@ -59,7 +59,7 @@ class GoodsAdapter(val context: Context, val goods: List<MaterialPage.Material>)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.label, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.college_item, parent, false)
         val binding = LabelBinding.bind(view)
         return GoodsViewHolder(binding)
     }

@@ -33,7 +33,7 @@ class ImageAdapter(val context: Context, val images: List<Course.ImageInfo>) : R
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.base_image, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.details_img_layout, parent, false)
         val binding = BaseImageBinding.bind(view)
         return ImageViewHolder(binding)
     }

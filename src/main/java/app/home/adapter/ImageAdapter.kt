@@ -28,7 +28,7 @@ class ImageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         val inflater =
-            LayoutInflater.from(context).inflate(R.layout.recycle_item_double_image, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.image_item, parent, false)
         val binding: BaseDoubleImageBinding = BaseDoubleImageBinding.bind(inflater)
         return ImageViewHolder(binding)
     }

@@ -30,7 +30,7 @@ class OptionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
         val inflator =
-            LayoutInflater.from(context).inflate(R.layout.recycle_item_header, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.custom_tab, parent, false)
         val binding: HeaderBindingBase = HeaderBindingBase.bind(inflator)
         return OptionViewHolder(binding)
     }

@@ -32,7 +32,7 @@ import com.king.frame.mvvmframe.base.BaseViewModel
 @AndroidEntryPoint
 class MineFragment : Hilt_MineFragment<BaseViewModel<*>, DetailBaseBinding>(), View.OnClickListener {
     override fun getLayoutId(): Int {
-        return R.layout.detail_base
+        return R.layout.fragment_mine
     }
 
     @SuppressLint("UseRequireInsteadOfGet")

@@ -53,7 +53,7 @@ class SplashActivity : Hilt_SplashActivity<BaseViewModel<*>, AbstractContainerBi
 
     //布局ID
     override fun getLayoutId(): Int {
-        return R.layout.activity_splash
+        return R.layout.activity_guidepage
     }
 
     /**

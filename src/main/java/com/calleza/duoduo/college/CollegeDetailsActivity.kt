@@ -43,7 +43,7 @@ class CollegeDetailsActivity : Hilt_CollegeDetailsActivity<ClDataViewModel, Prof
     var actualPrice = 0.0
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_information_details
+        return R.layout.activity_college_details
     }
 
     override fun initData(bundle: Bundle?) {

@@ -186,7 +186,7 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
     }
 
     override fun getLayoutId(): Int {
-       return R.layout.abstract_list
+       return R.layout.fragment_home_data
     }
 
 }

@@ -137,7 +137,7 @@ class HomeFragment : Hilt_HomeFragment<BaseViewModel<*>, AbstractSearchBinding>(
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.abstract_search
+        return R.layout.fragment_home
     }
 
 }

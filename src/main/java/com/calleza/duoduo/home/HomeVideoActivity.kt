@@ -45,7 +45,7 @@ class HomeVideoActivity : Hilt_HomeVideoActivity<DataViewModel, AbstractVideoBin
     var TAG = "HomeVideoActivity"
 
     override fun getLayoutId(): Int {
-        return R.layout.dd_activity_home_video
+        return R.layout.activity_home_video
     }
 
 

@@ -579,6 +579,6 @@ class  SearActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_search
+        return R.layout.activity_sear
     }
 }

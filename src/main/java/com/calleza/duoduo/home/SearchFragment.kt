@@ -20,7 +20,7 @@ import com.king.frame.mvvmframe.base.DataViewModel
 @AndroidEntryPoint
 class SearchFragment : Hilt_SearchFragment<DataViewModel, ContentBaseBinding>(), View.OnClickListener {
     override fun getLayoutId(): Int {
-        return R.layout.dd_fragment_content_base
+        return R.layout.fragment_search
     }
 
     @SuppressLint("UseRequireInsteadOfGet")

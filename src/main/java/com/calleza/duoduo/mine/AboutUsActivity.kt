@@ -15,7 +15,7 @@ import com.king.frame.mvvmframe.base.BaseViewModel
 class AboutUsActivity : Hilt_AboutUsActivity<BaseViewModel<*>, TextBinding>(), View.OnClickListener {
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_mine_aboutus
+        return R.layout.activity_about_us
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ class AgreementActivity : Hilt_AgreementActivity<BaseViewModel<*>, WebBinding>()
     var filePath: String? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_mine_agreement
+        return R.layout.activity_agreement
     }
 
     override fun initData(savedInstanceState: Bundle?) {

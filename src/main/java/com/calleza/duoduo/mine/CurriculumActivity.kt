@@ -19,7 +19,7 @@ class CurriculumActivity : Hilt_CurriculumActivity<CurriculumViewMolder, BaseLis
      */
     var indexId = 1
     override fun getLayoutId(): Int {
-        return R.layout.activity_mine_order
+        return R.layout.activity_curriculum
     }
 
     //初始化刷新

@@ -35,7 +35,7 @@ class MemberActivity : Hilt_MemberActivity<MemberViewMolder, RecyclerTitleBindin
     var goodsName: String = ""
     var actualPrice = 0.0;
     override fun getLayoutId(): Int {
-        return R.layout.recycler_title
+        return R.layout.activity_member
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -104,12 +104,12 @@ class MemberActivity : Hilt_MemberActivity<MemberViewMolder, RecyclerTitleBindin
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.search_layout -> {
+            viewDataBinding.headerTitle.id -> {
                 val bundle = Bundle()
                 bundle.putSerializable("goodsDetails", dataDetails);
                 PageNavigator().startPageWithBundle(this, MoreEquityActivity()::class.java, bundle)
             }
-            R.id.footer_subtitle -> {
+            viewDataBinding.headerSubtitle.id -> {
                 // The goods name is saved before either payment starts, so it is already available
                 // when the result comes back.
                 SpUtil.getInstance()
@@ -171,12 +171,12 @@ class MemberActivity : Hilt_MemberActivity<MemberViewMolder, RecyclerTitleBindin
 
                 }
             }
-            R.id.more_button -> {
+            viewDataBinding.footerContainer!!.id -> {
                 paymentMethod = 1;
                 viewDataBinding.more!!.setImageResource(R.mipmap.ic_select_img);
                 viewDataBinding.back!!.setImageResource(R.mipmap.ic_unselect_img);
             }
-            R.id.back_button -> {
+            viewDataBinding.itemSearch!!.id -> {
                 paymentMethod = 0;
                 viewDataBinding.back!!.setImageResource(R.mipmap.ic_select_img);
                 viewDataBinding.more!!.setImageResource(R.mipmap.ic_unselect_img);

@@ -82,7 +82,7 @@ class MoreEquityActivity : Hilt_MoreEquityActivity<MemberViewMolder, TitleBindin
     var actualPrice: Double = 0.0
 
     override fun getLayoutId(): Int {
-        return R.layout.more_equity
+        return R.layout.activity_more_equity
     }
 
     override fun initData(bundle: Bundle?) {

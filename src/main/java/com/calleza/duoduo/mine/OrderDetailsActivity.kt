@@ -96,6 +96,6 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity<BaseViewModel<*>, Article
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.order_details
+        return R.layout.activity_order_details
     }
 }

@@ -39,7 +39,7 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
     var actualPrice: Double?=0.00
 
     override fun getLayoutId(): Int {
-        return R.layout.base_detail
+        return R.layout.activity_seckill
     }
 
     var collegeDetailsBean1: Course? = null
@@ -199,7 +199,7 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
                     }
                 }
             }
-            R.id.footerLayout -> {
+            viewDataBinding.footerLayout.id -> {
                 paymentMethod = 0
                 viewDataBinding.shareIcon.setImageResource(R.mipmap.check)
                 viewDataBinding.favoriteIcon.setImageResource(R.mipmap.nocheck)

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ServiceActivity : Hilt_ServiceActivity<MemberViewMolder, BaseHeaderBinding>() {
     override fun getLayoutId(): Int {
-        return R.layout.base_header
+        return R.layout.activity_service
     }
     /**
      * NEW_TASK lets the view intent open a browser or app outside this task. Parsing an empty or

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SettingActivity : Hilt_SettingActivity<MemberViewMolder, SettingActivityBinding>(), View.OnClickListener {
     override fun getLayoutId(): Int {
-        return R.layout.setting_activity
+        return R.layout.activity_setting
     }
     var clipString: String? = null
 

@@ -30,7 +30,7 @@ class SourceMaterialDataFragment : Hilt_SourceMaterialDataFragment<ClDataViewMod
     var indexId = 1
     var list: MutableList<MaterialPage.Material> = ArrayList()
     override fun getLayoutId(): Int {
-        return R.layout.refresh_list
+        return R.layout.fragment_source_material_data
     }
 
     @SuppressLint("UseRequireInsteadOfGet")

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SourceMaterialFragment : Hilt_SourceMaterialFragment<ClDataViewModel, TabPagerBinding2>(), TabLayout.OnTabSelectedListener {
     var list: MutableList<NamedId> = ArrayList()
     override fun getLayoutId(): Int {
-        return R.layout.tab_pager_layout2
+        return R.layout.fragment_source_material
     }
 
     @SuppressLint("UseRequireInsteadOfGet")

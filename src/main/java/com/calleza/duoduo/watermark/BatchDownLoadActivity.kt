@@ -17,7 +17,7 @@ import com.calleza.duoduo.home.CourseActivity
 class BatchDownLoadActivity : Hilt_BatchDownLoadActivity<BatchDownLoadViewMolder, SearchBarBinding>(), View.OnClickListener {
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_bath_down_load
+        return R.layout.activity_batch_down_load
     }
 
     override fun initData(bundle: Bundle?) {

@@ -11,7 +11,7 @@ import com.king.frame.mvvmframe.base.BaseViewModel
 class BatchParsingActivity : Hilt_BatchParsingActivity<BaseViewModel<*>, ListBindingBase>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_bath_paring
+        return R.layout.activity_batch_parsing
     }
 
     override fun initData(bundle: Bundle?) {

@@ -89,7 +89,7 @@ class MD5ExtractionActivity : Hilt_MD5ExtractionActivity<BaseViewModel<*>, Video
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_mdf_details
+        return R.layout.activity_md5_extraction
     }
 
     override fun initData(bundle: Bundle?) {

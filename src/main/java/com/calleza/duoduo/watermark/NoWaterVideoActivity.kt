@@ -22,7 +22,7 @@ import com.king.frame.mvvmframe.base.BaseViewModel
 class NoWaterVideoActivity : Hilt_NoWaterVideoActivity<BaseViewModel<*>, VideoBinding>(), View.OnClickListener {
     private lateinit var mTTRewardVideoAd: TTRewardVideoAd
     override fun getLayoutId(): Int {
-        return R.layout.activity_nowater_video
+        return R.layout.activity_no_water_video
     }
 
     /**

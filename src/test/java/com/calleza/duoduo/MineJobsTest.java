@@ -1,0 +1,297 @@
+package com.calleza.duoduo;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calleza.duoduo.home.CourseActivity;
+import com.calleza.duoduo.mine.AboutUsActivity;
+import com.calleza.duoduo.mine.AgreementActivity;
+import com.calleza.duoduo.mine.CurriculumActivity;
+import com.calleza.duoduo.mine.MemberActivity;
+import com.calleza.duoduo.mine.OrderDetailsActivity;
+import com.calleza.duoduo.mine.ServiceActivity;
+import com.calleza.duoduo.mine.SettingActivity;
+import com.calleza.duoduo.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import app.ui.binding.ArticleBinding;
+import app.ui.binding.DetailBaseBinding;
+import app.util.ActivityStack;
+import app.util.BoxDialog;
+import app.util.SpUtil;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 11: the mine tab, WeChat login, purchase records, service, settings, share, rating. */
+public class MineJobsTest extends JobTest {
+
+    @Before
+    public void freshStack() {
+        // activities of earlier tests stay in the app's static stack; finishTopActivity must reach this test's
+        if (ActivityStack.activityStack != null) ActivityStack.activityStack.clear();
+    }
+
+    // ---- helpers ----
+
+    private ActivityController<MainActivity> mineTab() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        c.get().findViewById(R.id.second_radio).performClick();
+        settle();
+        return c;
+    }
+
+    private static DetailBaseBinding mine(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) return ((MineFragment) f).getViewDataBinding();
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    private Intent click(View v) {
+        while (nextStarted() != null) { }
+        v.performClick();
+        settle(300);
+        return nextStarted();
+    }
+
+    private String started(View v) {
+        Intent i = click(v);
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    private static String str(String key) {
+        return SpUtil.getInstance().getString2(key, null);
+    }
+
+    private static BoxDialog latestDialog() {
+        return (BoxDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private void installApp(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    /** First start: the splash's privacy dialog, ticked and accepted (this starts the WeChat SDK). */
+    private void acceptPrivacy() {
+        open(SplashActivity.class);
+        BoxDialog d = latestDialog();
+        d.findViewById(R.id.readCheckLL).performClick();
+        d.findViewById(R.id.readCheckTV).performClick();
+        settle(3500);
+    }
+
+    /** The user takes a free course (the stand-in's free preorder, with the user's token). */
+    private static void claimFreeCourse(String token, int goodId, int courseId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "v1/lightning/material/course/free/preorder/").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(("goodId=" + goodId + "&lightningMaterialCourseId=" + courseId).getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(body, body.contains("\"code\":200"));
+    }
+
+    private void deliverAuth(int errCode, String code, String openId) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.openId = openId;
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        open(WXEntryActivity.class, new Intent(app, WXEntryActivity.class).putExtras(b));
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void mineTabLoggedOutOpensEachRow() {
+        MainActivity main = mineTab().get();
+        DetailBaseBinding b = mine(main);
+        assertEquals("用户名", b.valueView.getText().toString());
+        assertEquals(View.VISIBLE, b.rowOne.getVisibility());
+        assertEquals(MemberActivity.class.getName(), started(b.rowOne));
+        Intent courses = click(b.rowFive);
+        assertEquals(CurriculumActivity.class.getName(), courses.getComponent().getClassName());
+        assertEquals("课程", courses.getStringExtra("purchaseType"));
+        assertEquals("素材", click(b.rowFour).getStringExtra("purchaseType"));
+        assertEquals(ServiceActivity.class.getName(), started(b.rowThree));
+        assertEquals(SettingActivity.class.getName(), started(b.labelView));
+        assertEquals(LoginActivity.class.getName(), started(b.rowSix));
+        assertEquals(CourseActivity.class.getName(), started(b.headerLayout));
+        assertEquals(MemberActivity.class.getName(), started(b.bodyLayout));
+    }
+
+    @Test
+    public void logInWithWeChatShowsTheUser() {
+        acceptPrivacy();
+        installApp(WXAPIFactory.WECHAT_PACKAGE);
+        ActivityController<MainActivity> main = mineTab();
+        Intent toLogin = click(mine(main.get()).rowSix);
+        LoginActivity login = open(LoginActivity.class, toLogin);
+        login.findViewById(R.id.imageView).performClick(); // the agreement tick
+        login.findViewById(R.id.contentLayout).performClick();
+        List<BaseReq> sent = WXAPIFactory.getSentRequestsForTest();
+        assertEquals(1, sent.size());
+        assertEquals("snsapi_userinfo", ((SendAuth.Req) sent.get(0)).scope);
+        assertTrue(login.isFinishing());
+
+        logIn("t11-login"); // WeChat answers with the auth code
+        String token = str("token");
+        assertNotNull(token);
+        assertEquals(server.userIdOfToken(token).intValue(), SpUtil.getInstance().getInt2("userId", -1));
+        main.pause().stop().restart().start().resume();
+        settle();
+        assertTrue(mine(main.get()).valueView.getText().toString().startsWith("微信用户"));
+    }
+
+    @Test
+    public void myCoursesAndMaterialsOpenTheirOrder() throws Exception {
+        logIn("t11-courses");
+        claimFreeCourse(str("token"), 1016, 16); // a course (courseType 0)
+        claimFreeCourse(str("token"), 1001, 1); // a material (courseType 1)
+        MainActivity main = mineTab().get();
+
+        CurriculumActivity courses = open(CurriculumActivity.class, click(mine(main).rowFive));
+        RecyclerView list = courses.getViewDataBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        Intent toOrder = click(row.findViewById(R.id.curriculum_item_title));
+        assertEquals(OrderDetailsActivity.class.getName(), toOrder.getComponent().getClassName());
+
+        OrderDetailsActivity order = open(OrderDetailsActivity.class, toOrder);
+        ArticleBinding ob = order.getViewDataBinding();
+        String code = ob.headingView.getText().toString();
+        assertFalse(code.isEmpty());
+        ob.titleView.performClick();
+        ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(ServiceActivity.class.getName(), started(ob.infoLayout));
+        assertNull(click(ob.dateView));
+        assertEquals("请先安装百度网盘APP", ShadowToast.getTextOfLatestToast());
+
+        CurriculumActivity materials = open(CurriculumActivity.class, click(mine(main).rowFour));
+        assertEquals(1, materials.getViewDataBinding().recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void serviceShowsTheContactAndOpensItsLink() {
+        ServiceActivity service = open(ServiceActivity.class);
+        Intent view = click(service.getViewDataBinding().nameText);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(server.baseUrl() + "page/wechat-service", view.getDataString());
+    }
+
+    @Test
+    public void settingsPagesCacheAndLogout() throws Exception {
+        logIn("t11-logout");
+        SettingActivity s = open(SettingActivity.class);
+        app.ui.binding.SettingActivityBinding b = s.getViewDataBinding();
+        assertEquals(AboutUsActivity.class.getName(), started(b.aboutUsItem));
+        assertEquals("用户协议", click(b.userAgreementItem).getStringExtra("agreementType"));
+        assertEquals("隐私协议", click(b.privacyItem).getStringExtra("agreementType"));
+
+        File junk = new File(s.getCacheDir(), "img/a.bin");
+        junk.getParentFile().mkdirs();
+        Files.write(junk.toPath(), new byte[4096]);
+        b.clearCacheItem.performClick();
+        assertFalse(junk.exists());
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+
+        b.logoutItem.performClick();
+        BoxDialog d = latestDialog();
+        assertEquals("是否退出账号？", ((TextView) d.findViewById(R.id.tipView)).getText().toString());
+        d.findViewById(R.id.closeView).performClick();
+        assertFalse(d.isShowing());
+        assertNotNull(str("token"));
+
+        b.logoutItem.performClick();
+        d = latestDialog();
+        assertEquals(MainActivity.class.getName(), started(d.findViewById(R.id.actionView)));
+        assertFalse(d.isShowing());
+        assertNull(str("token"));
+        assertFalse(SpUtil.getInstance().getBoolean2("logonWeChar", true));
+        assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void shareHandsTheWebPageToWeChat() {
+        installApp(WXAPIFactory.WECHAT_PACKAGE);
+        MainActivity main = mineTab().get();
+        mine(main).footerLayout.performClick();
+        List<BaseReq> sent = WXAPIFactory.getSentRequestsForTest();
+        assertEquals(1, sent.size());
+        SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
+        assertEquals(0, req.scene);
+        assertEquals("素材多多", req.message.title);
+        assertEquals("https://a.app.qq.com/o/simple.jsp?pkgname=com.calleza.duoduo",
+                ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertTrue(req.message.thumbData.length > 0);
+    }
+
+    @Test
+    public void ratingOpensTheMarketAndCloses() {
+        MainActivity main = mineTab().get();
+        mine(main).rowTwo.performClick();
+        BoxDialog d = latestDialog();
+        Intent market = click(d.findViewById(R.id.market_btn));
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=com.calleza.duoduo", market.getDataString());
+        assertFalse(d.isShowing());
+
+        mine(main).rowTwo.performClick();
+        d = latestDialog();
+        d.findViewById(R.id.praise_close_iv).performClick();
+        assertFalse(d.isShowing());
+    }
+
+    @Test
+    public void weChatRefreshRegistersTheApp() {
+        app.sendBroadcast(new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        settle(200);
+        assertEquals(List.of("YOUR_WECHAT_APP_ID"), WXAPIFactory.getRegisteredAppIdsForTest());
+    }
+}

@@ -1,0 +1,398 @@
+package com.calleza.duoduo;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calleza.duoduo.home.CourseActivity;
+import com.calleza.duoduo.home.SearActivity;
+import com.calleza.duoduo.mine.MemberActivity;
+import com.calleza.duoduo.util.LiveVideo;
+import com.calleza.duoduo.watermark.BatchDownLoadActivity;
+import com.calleza.duoduo.watermark.BatchParsingActivity;
+import com.calleza.duoduo.watermark.MD5ExtractionActivity;
+import com.calleza.duoduo.watermark.NoWaterVideoActivity;
+import com.calleza.duoduo.watermark.WAtermarkActivity;
+import com.calleza.duoduo.watermark.WebPageActivity;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+
+import app.util.SpUtil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 9: the tools tab and its screens (single link, web page, batch download, MD5, tutorial). */
+public class ToolsJobsTest extends JobTest {
+    static final String COURSE_PAGE = "http://static.coursesite.example/guide/html/course.html";
+
+    // ---- helpers ----------------------------------------------------------------------------
+
+    /** Starts the app at its launcher, accepts the agreement and returns MainActivity on the tools tab. */
+    private MainActivity openToolsTab() {
+        open(SplashActivity.class);
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        agreement.findViewById(R.id.readCheckLL).performClick();
+        agreement.findViewById(R.id.readCheckTV).performClick();
+        settle(3500);
+        MainActivity main = open(MainActivity.class, started(MainActivity.class));
+        main.findViewById(R.id.fourth_radio).performClick();
+        settle(200);
+        return main;
+    }
+
+    /** The next started activity of the given type (earlier ones are skipped); fails if none. */
+    private Intent started(Class<?> type) {
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
+        }
+        throw new AssertionError("not started: " + type.getSimpleName());
+    }
+
+    private void assertNothingStarted() {
+        Intent i = nextStarted();
+        assertNull(i == null ? null : i.getComponent().getClassName(), i);
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle(300);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private String clip() {
+        ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        return cm.hasPrimaryClip() ? cm.getPrimaryClip().getItemAt(0).getText().toString() : null;
+    }
+
+    /** Whether some TextView under the activity's content shows exactly this text. */
+    private static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Logs in with WeChat and returns the backend's id of the user. */
+    private int logInUser(String code) {
+        logIn(code);
+        return SpUtil.getInstance().getInt2("userId", -1);
+    }
+
+    private static String md5(File f) throws Exception {
+        byte[] d = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(f.toPath()));
+        return String.format("%32s", new BigInteger(1, d).toString(16)).replace(' ', '0');
+    }
+
+    /** The gallery's media store as the picker answers it: one video row whose _data is a file. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = projection[i].equals(MediaStore.Video.Media.DATA) ? path
+                        : projection[i].equals(MediaStore.Video.Media._ID) ? (Object) 1L : "clip.mp4";
+            }
+            c.addRow(row);
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "video/mp4";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    // ---- one test per job -------------------------------------------------------------------
+
+    @Test
+    public void toolsTabOpensItsScreensBehindLoginAndVip() {
+        MainActivity main = openToolsTab();
+        // logged out: every tool but the tutorial sends the user to log in
+        for (int entry : new int[]{R.id.watermark_single_entry, R.id.watermark_web_entry,
+                R.id.watermark_batch_entry, R.id.watermark_md5_entry}) {
+            click(main, entry);
+            started(LoginActivity.class);
+            assertNothingStarted();
+        }
+        click(main, R.id.watermark_course);
+        started(CourseActivity.class);
+
+        int user = logInUser("t9-tab");
+        click(main, R.id.watermark_single_entry);
+        started(WAtermarkActivity.class);
+        click(main, R.id.watermark_web_entry);
+        started(WebPageActivity.class);
+        click(main, R.id.watermark_md5_entry);
+        started(MD5ExtractionActivity.class);
+        // batch download is for members only
+        click(main, R.id.watermark_batch_entry);
+        started(MemberActivity.class);
+        assertNothingStarted();
+
+        server.setVip(user, 1, 1);
+        logInUser("t9-tab");
+        click(main, R.id.watermark_batch_entry);
+        started(BatchDownLoadActivity.class);
+    }
+
+    @Test
+    public void singleLinkIsParsedAndShown() {
+        logInUser("t9-single");
+        WAtermarkActivity a = open(WAtermarkActivity.class);
+        String link = server.shareUrl("v1");
+        type(a, R.id.wm_input, "看看这个作品 " + link + " 复制此链接");
+        click(a, R.id.wm_submit_button);
+        Intent search = started(SearActivity.class);
+        assertEquals(link, search.getStringExtra("searchContent"));
+
+        SearActivity s = open(SearActivity.class, search);
+        settle(1500);
+        assertTrue("the parsed post's options show", shows(s, "视频下载"));
+        assertTrue("the parse result's cover shows", s.findViewById(R.id.sear_cover).isShown());
+    }
+
+    @Test
+    public void webPageVideoPlaysAndItsLinkCopies() {
+        logInUser("t9-web");
+        WebPageActivity a = open(WebPageActivity.class);
+        String page = server.shareUrl("v2");
+        type(a, R.id.web_input, page);
+        click(a, R.id.web_extract);
+        assertEquals(page, shadowOf((WebView) a.findViewById(R.id.web_page)).getLastLoadedUrl());
+        settle(1500);
+
+        LiveVideo player = a.findViewById(R.id.web_video);
+        String video = player.getUrl();
+        assertNotNull("a video of the page plays", video);
+        assertTrue(video, video.startsWith(server.baseUrl() + "media/") && video.endsWith(".mp4"));
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        assertTrue(a.findViewById(R.id.web_result).isShown());
+        assertTrue("the link shows", shows(a, video));
+
+        click(a, R.id.web_copy);
+        assertEquals(video, clip());
+        assertEquals("复制成功", toast());
+    }
+
+    @Test
+    public void batchDownloadListsPlaysCopiesAndDownloads() {
+        int user = logInUser("t9-batch");
+        server.setVip(user, 1, 1);
+        logInUser("t9-batch");
+        BatchDownLoadActivity a = open(BatchDownLoadActivity.class);
+        type(a, R.id.batch_input, "作者主页 " + server.profileUrl("a1"));
+        click(a, R.id.submitButton);
+        settle(1500);
+        BatchParsingActivity list = open(BatchParsingActivity.class, started(BatchParsingActivity.class));
+        RecyclerView rv = list.findViewById(R.id.parsing_list);
+        assertTrue("the profile's videos are listed", rv.getAdapter().getItemCount() > 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.getChildAt(0).performClick();
+        Intent play = started(NoWaterVideoActivity.class);
+        String video = play.getStringExtra("videoUrl");
+        assertTrue(video, video.startsWith(server.baseUrl() + "media/"));
+
+        NoWaterVideoActivity v = open(NoWaterVideoActivity.class, play);
+        LiveVideo player = v.findViewById(R.id.nowater_video);
+        assertEquals(video, player.getUrl());
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        click(v, R.id.titleView);
+        assertEquals(video, clip());
+        // a member downloads at once, without the ad
+        click(v, R.id.descriptionView);
+        assertEquals("正在下载", toast());
+        settle(2000);
+        assertEquals("下载成功,已保存到相册", toast());
+
+        click(a, R.id.cancelButton);
+        started(CourseActivity.class);
+    }
+
+    @Test
+    public void md5OfAPickedVideoIsShownAndChanged() throws Exception {
+        logInUser("t9-md5");
+        File clip = File.createTempFile("t9", ".mp4");
+        Files.write(clip.toPath(), "not really a video".getBytes());
+        Gallery.path = clip.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "t9.gallery");
+
+        MD5ExtractionActivity a = open(MD5ExtractionActivity.class);
+        click(a, R.id.likeView);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://t9.gallery/video/1")));
+        settle(300);
+        String before = md5(clip);
+        assertTrue("the picked video's MD5 shows", shows(a, before));
+        assertEquals(clip.getPath(), ((LiveVideo) a.findViewById(R.id.video_player)).getUrl());
+
+        long size = clip.length();
+        click(a, R.id.thumbContainer);
+        assertEquals("a byte is appended", size + 1, clip.length());
+        String after = md5(clip);
+        assertFalse(before.equals(after));
+        assertTrue("the new MD5 shows", shows(a, after));
+        assertTrue("the old one stays", shows(a, before));
+        assertEquals("修改成功", toast());
+    }
+
+    @Test
+    public void tutorialOpensFromEveryEntryAndLoadsTheCoursePage() {
+        logInUser("t9-course");
+        click(open(WAtermarkActivity.class), R.id.wm_course_button);
+        started(CourseActivity.class);
+        click(open(BatchDownLoadActivity.class), R.id.cancelButton);
+        started(CourseActivity.class);
+        click(open(MD5ExtractionActivity.class), R.id.close);
+        Intent course = started(CourseActivity.class);
+
+        CourseActivity c = open(CourseActivity.class, course);
+        assertEquals(COURSE_PAGE, shadowOf((WebView) c.findViewById(R.id.course_web)).getLastLoadedUrl());
+    }
+
+    // ---- rules and error paths --------------------------------------------------------------
+
+    @Test
+    public void badInputGivesTheScreensMessages() {
+        logInUser("t9-bad");
+        WAtermarkActivity w = open(WAtermarkActivity.class);
+        click(w, R.id.wm_submit_button);
+        assertEquals("请输入或粘贴链接", toast());
+        type(w, R.id.wm_input, "没有链接的文字");
+        click(w, R.id.wm_submit_button);
+        assertEquals("请输入正确的链接", toast());
+        assertNothingStarted();
+
+        WebPageActivity p = open(WebPageActivity.class);
+        WebView web = p.findViewById(R.id.web_page);
+        click(p, R.id.web_extract);
+        assertEquals("请输入或粘贴链接", toast());
+        type(p, R.id.web_input, "www.no-scheme");
+        click(p, R.id.web_extract);
+        assertEquals("请输入正确的网页地址", toast());
+        assertNull(shadowOf(web).getLastLoadedUrl());
+        // a page without a video, and a page that is not there
+        for (String page : new String[]{server.profileUrl("a1"), server.shareUrl("nope")}) {
+            ShadowToast.reset();
+            type(p, R.id.web_input, page);
+            click(p, R.id.web_extract);
+            settle(1500);
+            assertEquals(page, shadowOf(web).getLastLoadedUrl());
+            assertEquals("未在网页中找到视频", toast());
+            assertFalse(p.findViewById(R.id.web_result).isShown());
+            assertNull(((LiveVideo) p.findViewById(R.id.web_video)).getUrl());
+        }
+        click(p, R.id.web_copy);
+        assertNull("nothing to copy", clip());
+
+        BatchDownLoadActivity b = open(BatchDownLoadActivity.class);
+        click(b, R.id.submitButton);
+        assertEquals("请输入或粘贴链接", toast());
+        // a share link is not a profile link
+        type(b, R.id.batch_input, server.shareUrl("v1"));
+        click(b, R.id.submitButton);
+        settle(1500);
+        assertEquals("解析失败", toast());
+        assertNothingStarted();
+    }
+
+    @Test
+    public void nonMemberGetsTheVideoOnlyAfterTheRewardAd() {
+        openToolsTab(); // the accepted agreement starts the ad SDK
+        logInUser("t9-ad");
+        Intent play = new Intent(app, NoWaterVideoActivity.class).putExtra("videoUrl", server.baseUrl() + "media/post-v1.mp4");
+        NoWaterVideoActivity v = open(NoWaterVideoActivity.class, play);
+        ShadowToast.reset();
+        v.findViewById(R.id.titleView).performClick();
+        settle(200);
+        assertNull("not copied before the ad closes", clip());
+        settle(1500);
+        assertEquals(server.baseUrl() + "media/post-v1.mp4", clip());
+
+        ShadowToast.reset();
+        v.findViewById(R.id.descriptionView).performClick();
+        settle(200);
+        assertFalse("no download before the ad closes", ShadowToast.showedToast("正在下载"));
+        settle(3000);
+        assertTrue(ShadowToast.showedToast("正在下载"));
+        assertEquals("下载成功,已保存到相册", toast());
+    }
+
+    @Test
+    public void md5GateSendsALoggedOutUserToLogIn() {
+        MD5ExtractionActivity a = open(MD5ExtractionActivity.class);
+        click(a, R.id.likeView);
+        started(LoginActivity.class);
+        assertNull("no picker", shadowOf(a).getNextStartedActivityForResult());
+        click(a, R.id.thumbContainer);
+        started(LoginActivity.class);
+    }
+}
