@@ -27,7 +27,7 @@ public final class AgreeClickListener implements View.OnClickListener {
     }
 
     /**
-     * With helper.enabled false, this stores isOpenApp as false and starts the SDKs before closing
+     * With helper.enabled true (the read-check ticked), this stores isOpenApp as false and starts the SDKs before closing
      * the dialog; otherwise it only shows a toast asking to accept the agreements.
      */
     @Override
@@ -36,7 +36,7 @@ public final class AgreeClickListener implements View.OnClickListener {
         DialogHelper.Callback2 callback2 = this.agreeCallback;
         Activity activity = this.activity;
         AlertDialog alertDialog = this.boxDialog;
-        if (!helper.enabled) {
+        if (helper.enabled) {
             SpUtil.getInstance().putValue("isOpenApp", Boolean.FALSE);
             // onConfirm runs before any SDK below is set up.
             callback2.onConfirm();

@@ -3,11 +3,11 @@ package app.main.common
 import com.calleza.duoduo.SplashActivity
 
 /**
- * 同意协议后继续启动流程：加载开屏广告，广告结束（或没有广告）后进入首页
+ * 同意协议后继续启动流程：进入首页
  */
 class SplashJumpRunnable(private val activity: SplashActivity) : Runnable {
 
     override fun run() {
-        activity.loadAd()
+        activity.intentPage()
     }
 }

@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.DateUtil;
 import app.util.SpUtil;
 
 import static org.junit.Assert.assertEquals;
@@ -126,7 +127,7 @@ public class LaunchJobsTest extends JobTest {
         assertFalse(sp().getBoolean2("isOpenApp", true));
         assertTrue("ad SDK started", TTAdSdk.isInitSuccess());
         assertTrue("WeChat registered", WXAPIFactory.getRegisteredAppIdsForTest().contains("YOUR_WECHAT_APP_ID"));
-        settle(1800);
+        settle(2800);
         assertNull("not before 3 s", nextStarted());
         settle(300);
         Intent main = nextStarted();
@@ -155,6 +156,7 @@ public class LaunchJobsTest extends JobTest {
         // both texts link 《用户协议》 and 《隐私政策》 to AgreementActivity
         String[] types = {"用户协议", "隐私政策"};
         List<String> pages = new ArrayList<>();
+        List<Activity> opened = new ArrayList<>();
         for (int id : new int[]{R.id.textMessageTV, R.id.affirmTV}) {
             List<ClickableSpan> spans = links(dialog.findViewById(id), "《用户协议》", "《隐私政策》");
             for (int i = 0; i < 2; i++) {
@@ -163,6 +165,7 @@ public class LaunchJobsTest extends JobTest {
                 assertEquals(AgreementActivity.class.getName(), intent.getComponent().getClassName());
                 assertEquals(types[i], intent.getStringExtra("agreementType"));
                 AgreementActivity page = open(AgreementActivity.class, intent);
+                opened.add(page);
                 pages.add(shadowOf(page.getViewDataBinding().webView).getLastLoadedUrl());
             }
         }
@@ -174,6 +177,7 @@ public class LaunchJobsTest extends JobTest {
         dialog.findViewById(R.id.exitTV).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(splash.isFinishing());
+        for (Activity page : opened) assertTrue(page.isFinishing());
         settle(4000);
         assertNull(nextStarted());
         assertTrue(sp().getBoolean2("isOpenApp", true));
@@ -189,13 +193,16 @@ public class LaunchJobsTest extends JobTest {
         assertTrue(WXAPIFactory.getRegisteredAppIdsForTest().contains("YOUR_WECHAT_APP_ID"));
         SplashActivity splash = open(SplashActivity.class);
         assertNull("no agreement dialog", showingDialog());
-        ViewGroup container = splash.findViewById(R.id.container);
+        ViewGroup container = splash.getViewDataBinding().container;
+        View logo = container.getChildAt(0);
         settle(1800);
-        assertEquals(0, container.getChildCount());
+        assertSame(logo, container.getChildAt(0));
         settle(300);
-        assertEquals("splash ad in the container", 1, container.getChildCount());
-        assertNull(nextStarted());
-        settle(3000);
+        assertEquals("splash ad alone in the container", 1, container.getChildCount());
+        assertNotSame(logo, container.getChildAt(0));
+        settle(2800);
+        assertNull("not before the ad's end", nextStarted());
+        settle(400);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
@@ -206,7 +213,7 @@ public class LaunchJobsTest extends JobTest {
         SplashActivity splash = open(SplashActivity.class);
         TTAdSdk.resetForTest(); // the ad SDK failed to start: loading answers onError
         settle(2100);
-        assertEquals(0, ((ViewGroup) splash.findViewById(R.id.container)).getChildCount());
+        assertEquals("no ad shown", 2, splash.getViewDataBinding().container.getChildCount());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
@@ -241,7 +248,7 @@ public class LaunchJobsTest extends JobTest {
     private static void assertTab(MainActivity main, ViewPager pager, int[] radios, Class<?>[] pages, int page) {
         assertEquals(page, pager.getCurrentItem());
         Fragment shown = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.isResumed() && f.getUserVisibleHint()).findFirst().orElse(null);
+                .filter(f -> f.getId() == R.id.main_pager && f.isResumed() && f.getUserVisibleHint()).findFirst().orElse(null);
         assertNotNull(shown);
         assertSame(pages[page], shown.getClass());
         for (int i = 0; i < 4; i++) {
@@ -291,10 +298,15 @@ public class LaunchJobsTest extends JobTest {
         // the same link when focus comes back: nothing new
         controller.windowFocusChanged(false).windowFocusChanged(true);
         assertSame(dialog, ShadowDialog.getLatestDialog());
-        // losing focus never offers
-        copy(server.shareUrl("t7other"));
+        // another link: offered when focus comes back, not on losing it
+        String other = server.shareUrl("t7other");
+        copy(other);
         controller.windowFocusChanged(false);
         assertSame(dialog, ShadowDialog.getLatestDialog());
+        controller.windowFocusChanged(true);
+        assertEquals(other, ((TextView) showingDialog().findViewById(R.id.match_layout)).getText().toString());
+        // logged out: the start's profile refresh fails and marks nobody logged in
+        assertFalse(sp().getBoolean2("logonWeChar", false));
     }
 
     // ---- 5. new-VIP countdown -------------------------------------------------------------------
@@ -320,15 +332,16 @@ public class LaunchJobsTest extends JobTest {
 
     @Test
     public void countdownRules() {
-        // older than 3 days: not on start and not on the mine page
-        sp().putValue("createVipTime", System.currentTimeMillis() - 4 * DAY);
+        // 3 whole days before today's start: not on start and not on the mine page
+        long today = DateUtil.startOfDay(System.currentTimeMillis());
+        sp().putValue("createVipTime", today - 3 * DAY);
         MainActivity old = open(MainActivity.class);
         ((ViewPager) old.findViewById(R.id.main_pager)).setCurrentItem(3);
         settle(300);
         assertNull(ShadowDialog.getLatestDialog());
 
-        // within 3 days: on start, the close icon appears after the countdown and closes it
-        sp().putValue("createVipTime", System.currentTimeMillis());
+        // a minute less: on start, the close icon appears after the countdown and closes it
+        sp().putValue("createVipTime", today - 3 * DAY + 60_000);
         MainActivity main = open(MainActivity.class);
         Dialog dialog = showingDialog();
         assertNotNull(dialog);

@@ -109,6 +109,15 @@ public class MineJobsTest extends JobTest {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
+    private void installLauncher(String pkg) {
+        installApp(pkg);
+        android.content.ComponentName main = new android.content.ComponentName(pkg, pkg + ".Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        android.content.IntentFilter f = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        f.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, f);
+    }
+
     /** First start: the splash's privacy dialog, ticked and accepted (this starts the WeChat SDK). */
     private void acceptPrivacy() {
         open(SplashActivity.class);
@@ -212,6 +221,8 @@ public class MineJobsTest extends JobTest {
         assertEquals(ServiceActivity.class.getName(), started(ob.infoLayout));
         assertNull(click(ob.dateView));
         assertEquals("请先安装百度网盘APP", ShadowToast.getTextOfLatestToast());
+        installLauncher("com.baidu.netdisk");
+        assertEquals("com.baidu.netdisk", click(ob.dateView).getComponent().getPackageName());
 
         CurriculumActivity materials = open(CurriculumActivity.class, click(mine(main).rowFour));
         assertEquals(1, materials.getViewDataBinding().recyclerView.getAdapter().getItemCount());
@@ -219,7 +230,13 @@ public class MineJobsTest extends JobTest {
 
     @Test
     public void serviceShowsTheContactAndOpensItsLink() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         ServiceActivity service = open(ServiceActivity.class);
+        android.widget.ImageView qr = service.getViewDataBinding().avatarImage;
+        for (int i = 0; i < 10; i++) { settle(1000); System.out.println("QRDBG " + qr.getWidth() + " " + qr.getDrawable() + " " + qr.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)); }
+        com.bumptech.glide.request.Request rq = (com.bumptech.glide.request.Request) qr.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        System.out.println("QRDBG complete=" + rq.isComplete() + " running=" + rq.isRunning() + " cleared=" + rq.isCleared() + " " + rq);
+        assertEquals(-1, shadowOf(service.getViewDataBinding().avatarImage.getDrawable()).getCreatedFromResId());
         Intent view = click(service.getViewDataBinding().nameText);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(server.baseUrl() + "page/wechat-service", view.getDataString());
@@ -286,6 +303,86 @@ public class MineJobsTest extends JobTest {
         d = latestDialog();
         d.findViewById(R.id.praise_close_iv).performClick();
         assertFalse(d.isShowing());
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    public void loginNeedsTheTickWeChatAndAnAcceptedCode() {
+        acceptPrivacy();
+        LoginActivity login = open(LoginActivity.class);
+        login.findViewById(R.id.contentLayout).performClick();
+        assertEquals("请阅读同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        login.findViewById(R.id.imageView).performClick();
+        login.findViewById(R.id.contentLayout).performClick();
+        assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(WXAPIFactory.getSentRequestsForTest().isEmpty());
+
+        deliverAuth(BaseResp.ErrCode.ERR_AUTH_DENIED, "t11-denied", null);
+        deliverAuth(BaseResp.ErrCode.ERR_USER_CANCEL, "t11-cancel", null);
+        deliverAuth(BaseResp.ErrCode.ERR_OK, "", null); // the stand-in refuses an empty code
+        assertEquals("code不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(str("token"));
+        assertFalse(SpUtil.getInstance().getBoolean2("logonWeChar", false));
+        MainActivity main = mineTab().get();
+        assertEquals("用户名", mine(main).valueView.getText().toString());
+    }
+
+    @Test
+    public void mineTabFollowsTheVipFromTheProfileRefresh() {
+        logIn("t11-vip");
+        int uid = SpUtil.getInstance().getInt2("userId", -1);
+        server.setVip(uid, 1, 8);
+        ActivityController<MainActivity> c = mineTab(); // MainActivity.onStart refreshes the profile
+        c.pause().stop().restart().start().resume();
+        settle();
+        DetailBaseBinding b = mine(c.get());
+        assertEquals(View.VISIBLE, b.valueView.getVisibility());
+        assertEquals("永久会员", ((app.ui.binding.NestedDetailBinding) b).titleView.getText().toString());
+        assertEquals(View.GONE, b.rowOne.getVisibility());
+        assertNull(started(b.rowSix)); // logged in: no login page
+
+        server.setVip(uid, 1, 2);
+        c.pause().stop().restart().start().resume();
+        settle();
+        c.pause().stop().restart().start().resume();
+        settle();
+        assertEquals(View.VISIBLE, b.rowOne.getVisibility());
+        assertEquals("", ((app.ui.binding.NestedDetailBinding) b).titleView.getText().toString());
+    }
+
+    @Test
+    public void purchaseRecordsEmptyOrLoggedOut() {
+        CurriculumActivity none = open(CurriculumActivity.class,
+                new Intent(app, CurriculumActivity.class).putExtra("purchaseType", "课程"));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        logIn("t11-empty");
+        CurriculumActivity empty = open(CurriculumActivity.class,
+                new Intent(app, CurriculumActivity.class).putExtra("purchaseType", "素材"));
+        assertEquals(View.VISIBLE, empty.getViewDataBinding().emptyLayout.getVisibility());
+        assertEquals(View.GONE, empty.getViewDataBinding().refreshLayout.getVisibility());
+        assertEquals("我的素材", empty.getViewDataBinding().titleBar.titleContent.getText().toString());
+    }
+
+    @Test
+    public void deleteAccountAndShareWithoutWeChat() {
+        logIn("t11-delete");
+        SettingActivity s = open(SettingActivity.class);
+        s.getViewDataBinding().logoutAccountItem.performClick();
+        BoxDialog d = latestDialog();
+        assertEquals("注销账号会删除所有数据，不可恢复", ((TextView) d.findViewById(R.id.tipView)).getText().toString());
+        Intent toMain = click(d.findViewById(R.id.actionView));
+        assertNull(str("token"));
+        MainActivity main = open(MainActivity.class, toMain);
+        main.findViewById(R.id.second_radio).performClick();
+        settle();
+        assertEquals("用户名", mine(main).valueView.getText().toString());
+        assertEquals(LoginActivity.class.getName(), started(mine(main).rowSix));
+
+        mine(main).footerLayout.performClick();
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertTrue(WXAPIFactory.getSentRequestsForTest().isEmpty());
     }
 
     @Test

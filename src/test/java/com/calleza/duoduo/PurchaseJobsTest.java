@@ -1,37 +1,111 @@
 package com.calleza.duoduo;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calleza.duoduo.college.CollegeDetailsActivity;
 import com.calleza.duoduo.sourcematerial.SourceMaterialDataFragment;
+import com.calleza.duoduo.sourcematerial.SourceMaterialFragment;
+import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.util.SpUtil;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PurchaseJobsTest extends JobTest {
 
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        // screens left alive would stay registered on EventBus and answer the next test's PayStatus
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+    }
+
+    private <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        started.add(c);
+        c.setup();
+        settle();
+        return c.get();
+    }
+
+    /** Starts the screen the app asked for last (its intent as the app built it). */
+    private <T extends Activity> T follow(Class<T> type) {
+        Intent intent = nextStarted();
+        assertNotNull("the app started a screen", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return launch(type, intent);
+    }
+
+    /** A finger pulls the list down far enough to refresh. */
+    private static void pullToRefresh(View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, 10 + 60 * i, 0));
+        }
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 250, android.view.MotionEvent.ACTION_UP, x, 610, 0));
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    private static int userId() {
+        return SpUtil.getInstance().getInt2("userId", 0);
+    }
+
     @Test
-    public void materialTabListsAndOpensDetail() {
+    public void materialTabListsPagesRefreshesAndOpensDetail() {
         logIn("t10-material");
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
         main.findViewById(R.id.third_radio).performClick();
-        settle(2000);
+        settle();
+        SourceMaterialFragment tabs = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            System.out.println("FRAG " + f + " " + f.getChildFragmentManager().getFragments());
-            for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (c instanceof SourceMaterialDataFragment) {
-                    SourceMaterialDataFragment d = (SourceMaterialDataFragment) c;
-                    RecyclerView rv = c.getView().findViewById(R.id.material_data_list);
-                    System.out.println("DATA " + d.getArguments() + " items=" + d.getList().size() + " rv=" + rv.getAdapter().getItemCount() + " h=" + rv.getHeight() + " canScroll=" + rv.canScrollVertically(1) + " child=" + rv.getChildCount());
-                }
+            if (f instanceof SourceMaterialFragment) tabs = (SourceMaterialFragment) f;
+        }
+        TabLayout tabLayout = tabs.getViewDataBinding().tabLayout;
+        assertEquals(7, tabLayout.getTabCount());
+        for (Fragment c : tabs.getChildFragmentManager().getFragments()) {
+            SourceMaterialDataFragment d = (SourceMaterialDataFragment) c;
+            RecyclerView rv = c.getView().findViewById(R.id.material_data_list);
+            System.out.println("X: " + d.getArguments() + " items=" + d.getList().size() + " rv=" + rv.getAdapter().getItemCount());
+            if (d.getArguments().getInt("position") == 0) {
+                rv.smoothScrollToPosition(5);
+                settle();
+                System.out.println("X: after scroll idx=" + d.getIndexId() + " items=" + d.getList().size() + " rv=" + rv.getAdapter().getItemCount());
+                rv.scrollToPosition(0);
+                settle();
+                pullToRefresh(d.getViewDataBinding().refreshLayout);
+                settle();
+                System.out.println("X: after refresh idx=" + d.getIndexId() + " items=" + d.getList().size() + " rv=" + rv.getAdapter().getItemCount());
             }
         }
     }

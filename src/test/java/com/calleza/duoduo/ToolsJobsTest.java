@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.pm.ProviderInfo;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,12 +34,19 @@ import com.calleza.duoduo.watermark.WAtermarkActivity;
 import com.calleza.duoduo.watermark.WebPageActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -60,7 +70,6 @@ public class ToolsJobsTest extends JobTest {
     private MainActivity openToolsTab() {
         open(SplashActivity.class);
         Dialog agreement = ShadowDialog.getLatestDialog();
-        agreement.findViewById(R.id.readCheckLL).performClick();
         agreement.findViewById(R.id.readCheckTV).performClick();
         settle(3500);
         MainActivity main = open(MainActivity.class, started(MainActivity.class));
@@ -126,9 +135,9 @@ public class ToolsJobsTest extends JobTest {
         return String.format("%32s", new BigInteger(1, d).toString(16)).replace(' ', '0');
     }
 
-    /** The gallery's media store as the picker answers it: one video row whose _data is a file. */
-    public static class Gallery extends ContentProvider {
-        static String path;
+    /** Stands in for the device's media store (MediaStore), which Robolectric lacks: rows with a DATA file. */
+    public static class Media extends ContentProvider {
+        final List<ContentValues> rows = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -136,24 +145,41 @@ public class ToolsJobsTest extends JobTest {
         }
 
         @Override
+        public synchronized Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues(values);
+            try {
+                if (!row.containsKey(MediaStore.MediaColumns.DATA)) {
+                    row.put(MediaStore.MediaColumns.DATA, File.createTempFile("media", null).getPath());
+                }
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            rows.add(row);
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        synchronized ContentValues row(Uri uri) {
+            return rows.get((int) ContentUris.parseId(uri) - 1);
+        }
+
+        @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(projection);
-            Object[] row = new Object[projection.length];
+            Object[] values = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {
-                row[i] = projection[i].equals(MediaStore.Video.Media.DATA) ? path
-                        : projection[i].equals(MediaStore.Video.Media._ID) ? (Object) 1L : "clip.mp4";
+                values[i] = projection[i].equals(MediaStore.MediaColumns._ID) ? ContentUris.parseId(uri) : row(uri).get(projection[i]);
             }
-            c.addRow(row);
+            c.addRow(values);
             return c;
         }
 
         @Override
-        public String getType(Uri uri) {
-            return "video/mp4";
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(row(uri).getAsString(MediaStore.MediaColumns.DATA)), ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
-        public Uri insert(Uri uri, ContentValues values) {
+        public String getType(Uri uri) {
             return null;
         }
 
@@ -165,6 +191,30 @@ public class ToolsJobsTest extends JobTest {
         @Override
         public int update(Uri uri, ContentValues v, String s, String[] a) {
             return 0;
+        }
+
+        /** The files saved as videos. */
+        synchronized List<File> videos() {
+            List<File> r = new ArrayList<>();
+            for (ContentValues v : rows) {
+                if ("video/mp4".equals(v.getAsString(MediaStore.Video.Media.MIME_TYPE))) r.add(new File(v.getAsString(MediaStore.MediaColumns.DATA)));
+            }
+            return r;
+        }
+    }
+
+    private Media media;
+
+    @Before
+    public void setUpMediaStore() {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        media = Robolectric.buildContentProvider(Media.class).create(info).get();
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
         }
     }
 
@@ -241,7 +291,7 @@ public class ToolsJobsTest extends JobTest {
     }
 
     @Test
-    public void batchDownloadListsPlaysCopiesAndDownloads() {
+    public void batchDownloadListsPlaysCopiesAndDownloads() throws Exception {
         int user = logInUser("t9-batch");
         server.setVip(user, 1, 1);
         logInUser("t9-batch");
@@ -270,6 +320,8 @@ public class ToolsJobsTest extends JobTest {
         assertEquals("正在下载", toast());
         settle(2000);
         assertEquals("下载成功,已保存到相册", toast());
+        assertEquals(1, media.videos().size());
+        assertTrue("the video is saved", Arrays.equals(fetch(video), Files.readAllBytes(media.videos().get(0).toPath())));
 
         click(a, R.id.cancelButton);
         started(CourseActivity.class);
@@ -278,17 +330,18 @@ public class ToolsJobsTest extends JobTest {
     @Test
     public void md5OfAPickedVideoIsShownAndChanged() throws Exception {
         logInUser("t9-md5");
-        File clip = File.createTempFile("t9", ".mp4");
+        File clip = File.createTempFile("t9-clip", ".mp4");
         Files.write(clip.toPath(), "not really a video".getBytes());
-        Gallery.path = clip.getPath();
-        Robolectric.setupContentProvider(Gallery.class, "t9.gallery");
+        ContentValues inGallery = new ContentValues();
+        inGallery.put(MediaStore.Video.Media.DATA, clip.getPath());
+        Uri picked = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, inGallery);
 
         MD5ExtractionActivity a = open(MD5ExtractionActivity.class);
         click(a, R.id.likeView);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://t9.gallery/video/1")));
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         settle(300);
         String before = md5(clip);
         assertTrue("the picked video's MD5 shows", shows(a, before));
@@ -381,9 +434,11 @@ public class ToolsJobsTest extends JobTest {
         v.findViewById(R.id.descriptionView).performClick();
         settle(200);
         assertFalse("no download before the ad closes", ShadowToast.showedToast("正在下载"));
+        assertTrue(media.videos().isEmpty());
         settle(3000);
         assertTrue(ShadowToast.showedToast("正在下载"));
         assertEquals("下载成功,已保存到相册", toast());
+        assertEquals(1, media.videos().size());
     }
 
     @Test
@@ -391,7 +446,9 @@ public class ToolsJobsTest extends JobTest {
         MD5ExtractionActivity a = open(MD5ExtractionActivity.class);
         click(a, R.id.likeView);
         started(LoginActivity.class);
-        assertNull("no picker", shadowOf(a).getNextStartedActivityForResult());
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(a).getNextStartedActivityForResult()) != null; ) {
+            assertFalse("no picker", Intent.ACTION_PICK.equals(r.intent.getAction()));
+        }
         click(a, R.id.thumbContainer);
         started(LoginActivity.class);
     }

@@ -69,9 +69,8 @@ class SettingActivity : Hilt_SettingActivity<MemberViewMolder, SettingActivityBi
                 PageNavigator().startPage(this, AboutUsActivity().javaClass)
             }
             R.id.logoutItem->{
-                // Mode 0 is log out; mode 1, below, is used for account deletion in the same
-                // dialog.
-                DialogHelper().showLogoutDialog(this,0)
+                // Mode 1 is log out; mode 0, below, is account deletion (DialogHelper: 0 为注销账号).
+                DialogHelper().showLogoutDialog(this,1)
             }
             R.id.clearCacheItem->{
                 val cacheUtil: CacheUtil = CacheUtil
@@ -100,7 +99,7 @@ class SettingActivity : Hilt_SettingActivity<MemberViewMolder, SettingActivityBi
             }
             R.id.logoutAccountItem->{
                 //注销账号
-                DialogHelper().showLogoutDialog(this,1)
+                DialogHelper().showLogoutDialog(this,0)
             }
         }
     }

@@ -3,6 +3,8 @@
 // applies the app's options to each builder before it is built.
 package com.king.frame.mvvmframe.di.module;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.king.frame.mvvmframe.config.AppliesOptions;
@@ -39,6 +41,8 @@ public class HttpModule {
         return new Retrofit.Builder()
                 .baseUrl(httpUrl)
                 .client(client)
+                // as Retrofit does on Android (it picks its main-thread executor only on Dalvik)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(gson));
     }
 
