@@ -57,6 +57,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 8: the home feed, the search bar, parsing a share link in SearActivity, saving and copying, the home video. */
+
 public class HomeParseJobsTest extends JobTest {
 
     /** Stands in for Android's media provider (MediaStore), which Robolectric lacks: rows with a DATA file. */
@@ -109,14 +110,15 @@ public class HomeParseJobsTest extends JobTest {
         }
     }
 
-    private Media media;
+    private static Media media;
 
     @Before
     public void setUpDevice() {
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
         media = Robolectric.buildContentProvider(Media.class).create(info).get();
-        TTAdSdk.resetForTest(); // the ad SDK starts only once the user accepts the agreement (acceptAgreement)
+        TTAdSdk.resetForTest();
+        org.robolectric.shadows.ShadowLog.stream = System.out; // the ad SDK starts only once the user accepts the agreement (acceptAgreement)
     }
 
     // ---- helpers ------------------------------------------------------------------------------
@@ -138,7 +140,6 @@ public class HomeParseJobsTest extends JobTest {
     private void acceptAgreement() {
         open(SplashActivity.class);
         Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.readCheckLL).performClick();
         d.findViewById(R.id.readCheckTV).performClick();
         assertTrue(TTAdSdk.isInitSuccess());
         settle(4000); // the splash screen moves on
@@ -174,6 +175,9 @@ public class HomeParseJobsTest extends JobTest {
     private static void until(String what, java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                System.out.println("J8 timeout " + what + " toasts=" + ShadowToast.shownToastCount() + " media=" + media.rows);
+            }
             assertTrue("timed out: " + what, System.currentTimeMillis() < end);
             settle(100);
         }

@@ -333,7 +333,7 @@ public class LaunchJobsTest extends JobTest {
     @Test
     public void countdownRules() {
         // 3 whole days before today's start: not on start and not on the mine page
-        long today = DateUtil.startOfDay(System.currentTimeMillis());
+        long today = DateUtil.INSTANCE.startOfDay(System.currentTimeMillis());
         sp().putValue("createVipTime", today - 3 * DAY);
         MainActivity old = open(MainActivity.class);
         ((ViewPager) old.findViewById(R.id.main_pager)).setCurrentItem(3);

@@ -1,7 +1,5 @@
 package com.calleza.duoduo;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +47,6 @@ import app.util.ActivityStack;
 import app.util.BoxDialog;
 import app.util.SpUtil;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -118,12 +115,10 @@ public class MineJobsTest extends JobTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, f);
     }
 
-    /** First start: the splash's privacy dialog, ticked and accepted (this starts the WeChat SDK). */
+    /** First start: the splash's privacy dialog (its read-check comes ticked) accepted; this starts the WeChat SDK. */
     private void acceptPrivacy() {
         open(SplashActivity.class);
-        BoxDialog d = latestDialog();
-        d.findViewById(R.id.readCheckLL).performClick();
-        d.findViewById(R.id.readCheckTV).performClick();
+        latestDialog().findViewById(R.id.readCheckTV).performClick();
         settle(3500);
     }
 
@@ -190,8 +185,10 @@ public class MineJobsTest extends JobTest {
         assertNotNull(token);
         assertEquals(server.userIdOfToken(token).intValue(), SpUtil.getInstance().getInt2("userId", -1));
         main.pause().stop().restart().start().resume();
-        settle();
-        assertTrue(mine(main.get()).valueView.getText().toString().startsWith("微信用户"));
+        settle(2000);
+        DetailBaseBinding b = mine(main.get());
+        assertTrue(b.valueView.getText().toString().startsWith("微信用户"));
+        assertEquals(-1, shadowOf(b.iconView.getDrawable()).getCreatedFromResId()); // the avatar from the stand-in
     }
 
     @Test
@@ -213,7 +210,8 @@ public class MineJobsTest extends JobTest {
         OrderDetailsActivity order = open(OrderDetailsActivity.class, toOrder);
         ArticleBinding ob = order.getViewDataBinding();
         String code = ob.headingView.getText().toString();
-        assertFalse(code.isEmpty());
+        assertEquals("6851", code); // course 16's netdisk code
+        assertEquals(server.baseUrl() + "page/netdisk-guide", shadowOf(ob.webView).getLastLoadedUrl());
         ob.titleView.performClick();
         ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, cm.getPrimaryClip().getItemAt(0).getText().toString());
@@ -230,12 +228,9 @@ public class MineJobsTest extends JobTest {
 
     @Test
     public void serviceShowsTheContactAndOpensItsLink() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         ServiceActivity service = open(ServiceActivity.class);
-        android.widget.ImageView qr = service.getViewDataBinding().avatarImage;
-        for (int i = 0; i < 10; i++) { settle(1000); System.out.println("QRDBG " + qr.getWidth() + " " + qr.getDrawable() + " " + qr.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)); }
-        com.bumptech.glide.request.Request rq = (com.bumptech.glide.request.Request) qr.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        System.out.println("QRDBG complete=" + rq.isComplete() + " running=" + rq.isRunning() + " cleared=" + rq.isCleared() + " " + rq);
+        settle(3000); // Glide fetches the QR from the stand-in
+        // the QR drawn from a bitmap, not the placeholder/error resource
         assertEquals(-1, shadowOf(service.getViewDataBinding().avatarImage.getDrawable()).getCreatedFromResId());
         Intent view = click(service.getViewDataBinding().nameText);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -247,15 +242,20 @@ public class MineJobsTest extends JobTest {
         logIn("t11-logout");
         SettingActivity s = open(SettingActivity.class);
         app.ui.binding.SettingActivityBinding b = s.getViewDataBinding();
-        assertEquals(AboutUsActivity.class.getName(), started(b.aboutUsItem));
-        assertEquals("用户协议", click(b.userAgreementItem).getStringExtra("agreementType"));
-        assertEquals("隐私协议", click(b.privacyItem).getStringExtra("agreementType"));
+        open(AboutUsActivity.class, click(b.aboutUsItem));
+        AgreementActivity user = open(AgreementActivity.class, click(b.userAgreementItem));
+        assertEquals("http://docs.example/docs/app_100.html", shadowOf(user.getViewDataBinding().webView).getLastLoadedUrl());
+        AgreementActivity privacy = open(AgreementActivity.class, click(b.privacyItem));
+        assertEquals("http://docs.example/docs/app_101.html", shadowOf(privacy.getViewDataBinding().webView).getLastLoadedUrl());
 
         File junk = new File(s.getCacheDir(), "img/a.bin");
+        File extJunk = new File(s.getExternalCacheDir(), "b.bin");
         junk.getParentFile().mkdirs();
         Files.write(junk.toPath(), new byte[4096]);
+        Files.write(extJunk.toPath(), new byte[4096]);
         b.clearCacheItem.performClick();
         assertFalse(junk.exists());
+        assertFalse(extJunk.exists());
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
 
         b.logoutItem.performClick();

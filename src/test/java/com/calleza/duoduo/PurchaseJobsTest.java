@@ -62,15 +62,12 @@ public class PurchaseJobsTest extends JobTest {
         return launch(type, intent);
     }
 
-    /** A finger pulls the list down far enough to refresh. */
-    private static void pullToRefresh(View layout) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, 10 + 60 * i, 0));
-        }
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 250, android.view.MotionEvent.ACTION_UP, x, 610, 0));
+    /** What a completed pull-down does: Robolectric draws nothing, so the spinner animation that calls the listener never ends. */
+    private static void pullToRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field f = layout.getClass().getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
+        settle();
     }
 
     private static String text(View v) {
@@ -82,7 +79,7 @@ public class PurchaseJobsTest extends JobTest {
     }
 
     @Test
-    public void materialTabListsPagesRefreshesAndOpensDetail() {
+    public void materialTabListsPagesRefreshesAndOpensDetail() throws Exception {
         logIn("t10-material");
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
         main.findViewById(R.id.third_radio).performClick();
@@ -104,6 +101,7 @@ public class PurchaseJobsTest extends JobTest {
                 rv.scrollToPosition(0);
                 settle();
                 pullToRefresh(d.getViewDataBinding().refreshLayout);
+                System.out.println("X: refreshing=" + d.getViewDataBinding().refreshLayout.isRefreshing() + " canUp=" + rv.canScrollVertically(-1) + " h=" + d.getViewDataBinding().refreshLayout.getHeight());
                 settle();
                 System.out.println("X: after refresh idx=" + d.getIndexId() + " items=" + d.getList().size() + " rv=" + rv.getAdapter().getItemCount());
             }

@@ -86,6 +86,17 @@ public class ToolsJobsTest extends JobTest {
         throw new AssertionError("not started: " + type.getSimpleName());
     }
 
+    private Intent awaitStarted(Class<?> type) {
+        Intent[] found = new Intent[1];
+        until(type.getSimpleName() + " started", () -> {
+            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+                if (i.getComponent().getClassName().equals(type.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     private void assertNothingStarted() {
         Intent i = nextStarted();
         assertNull(i == null ? null : i.getComponent().getClassName(), i);
@@ -98,6 +109,15 @@ public class ToolsJobsTest extends JobTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Settles until the condition holds (network and io threads answer in real time). */
+    private static void until(String what, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
+            settle(100);
+        }
     }
 
     private static String toast() {
@@ -262,7 +282,7 @@ public class ToolsJobsTest extends JobTest {
         assertEquals(link, search.getStringExtra("searchContent"));
 
         SearActivity s = open(SearActivity.class, search);
-        settle(1500);
+        until("parsed", () -> s.findViewById(R.id.sear_cover).isShown());
         assertTrue("the parsed post's options show", shows(s, "视频下载"));
         assertTrue("the parse result's cover shows", s.findViewById(R.id.sear_cover).isShown());
     }
@@ -275,9 +295,8 @@ public class ToolsJobsTest extends JobTest {
         type(a, R.id.web_input, page);
         click(a, R.id.web_extract);
         assertEquals(page, shadowOf((WebView) a.findViewById(R.id.web_page)).getLastLoadedUrl());
-        settle(1500);
-
         LiveVideo player = a.findViewById(R.id.web_video);
+        until("video found", () -> player.getUrl() != null);
         String video = player.getUrl();
         assertNotNull("a video of the page plays", video);
         assertTrue(video, video.startsWith(server.baseUrl() + "media/") && video.endsWith(".mp4"));
@@ -298,8 +317,7 @@ public class ToolsJobsTest extends JobTest {
         BatchDownLoadActivity a = open(BatchDownLoadActivity.class);
         type(a, R.id.batch_input, "作者主页 " + server.profileUrl("a1"));
         click(a, R.id.submitButton);
-        settle(1500);
-        BatchParsingActivity list = open(BatchParsingActivity.class, started(BatchParsingActivity.class));
+        BatchParsingActivity list = open(BatchParsingActivity.class, awaitStarted(BatchParsingActivity.class));
         RecyclerView rv = list.findViewById(R.id.parsing_list);
         assertTrue("the profile's videos are listed", rv.getAdapter().getItemCount() > 1);
         rv.measure(0, 0);
@@ -307,7 +325,7 @@ public class ToolsJobsTest extends JobTest {
         rv.getChildAt(0).performClick();
         Intent play = started(NoWaterVideoActivity.class);
         String video = play.getStringExtra("videoUrl");
-        assertTrue(video, video.startsWith(server.baseUrl() + "media/"));
+        assertTrue(video, video.startsWith(server.baseUrl() + "media/") && !video.contains("-wm"));
 
         NoWaterVideoActivity v = open(NoWaterVideoActivity.class, play);
         LiveVideo player = v.findViewById(R.id.nowater_video);
@@ -316,10 +334,10 @@ public class ToolsJobsTest extends JobTest {
         click(v, R.id.titleView);
         assertEquals(video, clip());
         // a member downloads at once, without the ad
+        ShadowToast.reset();
         click(v, R.id.descriptionView);
-        assertEquals("正在下载", toast());
-        settle(2000);
-        assertEquals("下载成功,已保存到相册", toast());
+        assertTrue(ShadowToast.showedToast("正在下载"));
+        until("saved", () -> ShadowToast.showedToast("下载成功,已保存到相册"));
         assertEquals(1, media.videos().size());
         assertTrue("the video is saved", Arrays.equals(fetch(video), Files.readAllBytes(media.videos().get(0).toPath())));
 
@@ -397,7 +415,7 @@ public class ToolsJobsTest extends JobTest {
             ShadowToast.reset();
             type(p, R.id.web_input, page);
             click(p, R.id.web_extract);
-            settle(1500);
+            until("page read", () -> ShadowToast.showedToast("未在网页中找到视频"));
             assertEquals(page, shadowOf(web).getLastLoadedUrl());
             assertEquals("未在网页中找到视频", toast());
             assertFalse(p.findViewById(R.id.web_result).isShown());
@@ -412,8 +430,9 @@ public class ToolsJobsTest extends JobTest {
         // a share link is not a profile link
         type(b, R.id.batch_input, server.shareUrl("v1"));
         click(b, R.id.submitButton);
-        settle(1500);
-        assertEquals("解析失败", toast());
+        until("answer", () -> ShadowToast.showedToast("解析失败"));
+        settle();
+        assertEquals("the server's message follows", "请输入作者主页链接", toast());
         assertNothingStarted();
     }
 
@@ -435,9 +454,9 @@ public class ToolsJobsTest extends JobTest {
         settle(200);
         assertFalse("no download before the ad closes", ShadowToast.showedToast("正在下载"));
         assertTrue(media.videos().isEmpty());
-        settle(3000);
+        settle(1200);
         assertTrue(ShadowToast.showedToast("正在下载"));
-        assertEquals("下载成功,已保存到相册", toast());
+        until("saved", () -> ShadowToast.showedToast("下载成功,已保存到相册"));
         assertEquals(1, media.videos().size());
     }
 

@@ -2,9 +2,6 @@ package com.calleza.duoduo.watermark
 
 import android.os.Bundle
 import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.ImageListAdapter
-import app.model2.ImageItem
 import app.ui.binding.ScrollPanelBinding
 import app.util.PageNavigator
 import app.util.SpUtil
@@ -32,15 +29,6 @@ class WatermarkFragment : Hilt_WatermarkFragment<BaseViewModel<*>, ScrollPanelBi
         viewDataBinding!!.footerLayout.setOnClickListener(this)
         viewDataBinding!!.actionLayout.setOnClickListener(this)
         viewDataBinding!!.iconView.setOnClickListener(this)
-        // The list shows what the tools take: the platforms whose share links are parsed.
-        val items = listOf(
-            ImageItem(R.mipmap.icon_duoduo, "抖音", "视频/图集"),
-            ImageItem(R.mipmap.icon_duoduo, "快手", "视频/图集"),
-            ImageItem(R.mipmap.icon_duoduo, "小红书", "视频/图集"),
-            ImageItem(R.mipmap.icon_duoduo, "微博", "视频")
-        )
-        viewDataBinding!!.listView.layoutManager = GridLayoutManager(requireContext(), 2)
-        viewDataBinding!!.listView.adapter = ImageListAdapter(requireContext(), items)
     }
 
     override fun onClick(view: View) {
