@@ -136,11 +136,11 @@ public class MineJobsTest extends JobTest {
         assertTrue(body, body.contains("\"code\":200"));
     }
 
-    private void deliverAuth(int errCode, String code, String openId) {
+    /** WeChat's auth callback with an error code, as WeChat delivers it to WXEntryActivity. */
+    private void deliverAuth(int errCode, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;
-        resp.openId = openId;
         Bundle b = new Bundle();
         resp.toBundle(b);
         open(WXEntryActivity.class, new Intent(app, WXEntryActivity.class).putExtras(b));
@@ -248,6 +248,7 @@ public class MineJobsTest extends JobTest {
         AgreementActivity privacy = open(AgreementActivity.class, click(b.privacyItem));
         assertEquals("http://docs.example/docs/app_101.html", shadowOf(privacy.getViewDataBinding().webView).getLastLoadedUrl());
 
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         File junk = new File(s.getCacheDir(), "img/a.bin");
         File extJunk = new File(s.getExternalCacheDir(), "b.bin");
         junk.getParentFile().mkdirs();
@@ -276,8 +277,12 @@ public class MineJobsTest extends JobTest {
 
     @Test
     public void shareHandsTheWebPageToWeChat() {
-        installApp(WXAPIFactory.WECHAT_PACKAGE);
         MainActivity main = mineTab().get();
+        mine(main).footerLayout.performClick();
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertTrue(WXAPIFactory.getSentRequestsForTest().isEmpty());
+
+        installApp(WXAPIFactory.WECHAT_PACKAGE);
         mine(main).footerLayout.performClick();
         List<BaseReq> sent = WXAPIFactory.getSentRequestsForTest();
         assertEquals(1, sent.size());
@@ -290,18 +295,25 @@ public class MineJobsTest extends JobTest {
     }
 
     @Test
-    public void ratingOpensTheMarketAndCloses() {
+    public void ratingOpensTheMarketOrCloses() {
         MainActivity main = mineTab().get();
         mine(main).rowTwo.performClick();
         BoxDialog d = latestDialog();
+        d.findViewById(R.id.praise_close_iv).performClick();
+        assertFalse(d.isShowing());
+
+        mine(main).rowTwo.performClick();
+        d = latestDialog();
         Intent market = click(d.findViewById(R.id.market_btn));
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.calleza.duoduo", market.getDataString());
         assertFalse(d.isShowing());
 
+        shadowOf(app).checkActivities(true); // no app market on this device
         mine(main).rowTwo.performClick();
         d = latestDialog();
-        d.findViewById(R.id.praise_close_iv).performClick();
+        d.findViewById(R.id.market_btn).performClick();
+        assertEquals("未安装应用市场", ShadowToast.getTextOfLatestToast());
         assertFalse(d.isShowing());
     }
 
@@ -319,9 +331,9 @@ public class MineJobsTest extends JobTest {
         assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertTrue(WXAPIFactory.getSentRequestsForTest().isEmpty());
 
-        deliverAuth(BaseResp.ErrCode.ERR_AUTH_DENIED, "t11-denied", null);
-        deliverAuth(BaseResp.ErrCode.ERR_USER_CANCEL, "t11-cancel", null);
-        deliverAuth(BaseResp.ErrCode.ERR_OK, "", null); // the stand-in refuses an empty code
+        deliverAuth(BaseResp.ErrCode.ERR_AUTH_DENIED, "t11-denied");
+        deliverAuth(BaseResp.ErrCode.ERR_USER_CANCEL, "t11-cancel");
+        deliverAuth(BaseResp.ErrCode.ERR_OK, ""); // the stand-in refuses an empty code
         assertEquals("code不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(str("token"));
         assertFalse(SpUtil.getInstance().getBoolean2("logonWeChar", false));
@@ -344,6 +356,7 @@ public class MineJobsTest extends JobTest {
         assertNull(started(b.rowSix)); // logged in: no login page
 
         server.setVip(uid, 1, 2);
+        // the tab reads the stored profile on resume, before that start's refresh answers: the change shows on the next return
         c.pause().stop().restart().start().resume();
         settle();
         c.pause().stop().restart().start().resume();
@@ -354,7 +367,7 @@ public class MineJobsTest extends JobTest {
 
     @Test
     public void purchaseRecordsEmptyOrLoggedOut() {
-        CurriculumActivity none = open(CurriculumActivity.class,
+        open(CurriculumActivity.class,
                 new Intent(app, CurriculumActivity.class).putExtra("purchaseType", "课程"));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         logIn("t11-empty");
@@ -366,7 +379,7 @@ public class MineJobsTest extends JobTest {
     }
 
     @Test
-    public void deleteAccountAndShareWithoutWeChat() {
+    public void deleteAccountLeavesALoggedOutMineTab() {
         logIn("t11-delete");
         SettingActivity s = open(SettingActivity.class);
         s.getViewDataBinding().logoutAccountItem.performClick();
@@ -379,10 +392,6 @@ public class MineJobsTest extends JobTest {
         settle();
         assertEquals("用户名", mine(main).valueView.getText().toString());
         assertEquals(LoginActivity.class.getName(), started(mine(main).rowSix));
-
-        mine(main).footerLayout.performClick();
-        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
-        assertTrue(WXAPIFactory.getSentRequestsForTest().isEmpty());
     }
 
     @Test

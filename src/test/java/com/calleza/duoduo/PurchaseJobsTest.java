@@ -78,6 +78,26 @@ public class PurchaseJobsTest extends JobTest {
         return SpUtil.getInstance().getInt2("userId", 0);
     }
 
+    private static SourceMaterialDataFragment materialPage(SourceMaterialFragment tabs, int category) {
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (f.requireArguments().getInt("position") == category) return (SourceMaterialDataFragment) f;
+        }
+        throw new AssertionError("no page for category " + category);
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> r = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle(100);
+            r.add(text(((app.home.adapter.GoodsAdapter.GoodsViewHolder) list.findViewHolderForAdapterPosition(i)).getBinding().mTextView));
+        }
+        list.scrollToPosition(0);
+        settle(100);
+        return r;
+    }
+
+    /** Job 1: the material tab's category pages list, page on and refresh; an item opens its detail. */
     @Test
     public void materialTabListsPagesRefreshesAndOpensDetail() throws Exception {
         logIn("t10-material");
@@ -90,21 +110,32 @@ public class PurchaseJobsTest extends JobTest {
         }
         TabLayout tabLayout = tabs.getViewDataBinding().tabLayout;
         assertEquals(7, tabLayout.getTabCount());
-        for (Fragment c : tabs.getChildFragmentManager().getFragments()) {
-            SourceMaterialDataFragment d = (SourceMaterialDataFragment) c;
-            RecyclerView rv = c.getView().findViewById(R.id.material_data_list);
-            System.out.println("X: " + d.getArguments() + " items=" + d.getList().size() + " rv=" + rv.getAdapter().getItemCount());
-            if (d.getArguments().getInt("position") == 0) {
-                rv.smoothScrollToPosition(5);
-                settle();
-                System.out.println("X: after scroll idx=" + d.getIndexId() + " items=" + d.getList().size() + " rv=" + rv.getAdapter().getItemCount());
-                rv.scrollToPosition(0);
-                settle();
-                pullToRefresh(d.getViewDataBinding().refreshLayout);
-                System.out.println("X: refreshing=" + d.getViewDataBinding().refreshLayout.isRefreshing() + " canUp=" + rv.canScrollVertically(-1) + " h=" + d.getViewDataBinding().refreshLayout.getHeight());
-                settle();
-                System.out.println("X: after refresh idx=" + d.getIndexId() + " items=" + d.getList().size() + " rv=" + rv.getAdapter().getItemCount());
-            }
-        }
+        assertEquals("动态壁纸", tabLayout.getTabAt(5).getText().toString());
+
+        // 推荐: seven recommended materials, six a page
+        SourceMaterialDataFragment recommended = materialPage(tabs, 0);
+        RecyclerView list = recommended.getViewDataBinding().listView;
+        assertEquals(6, list.getAdapter().getItemCount());
+        list.smoothScrollToPosition(5);
+        settle();
+        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals("短视频素材素材包 2", titles(list).get(6));
+        pullToRefresh(recommended.getViewDataBinding().refreshLayout);
+        assertEquals(6, list.getAdapter().getItemCount());
+        // after a refresh the bottom edge brings the second page back
+        list.smoothScrollToPosition(5);
+        settle();
+        assertEquals(7, list.getAdapter().getItemCount());
+
+        // another category, picked by its tab
+        ((View) tabLayout.getTabAt(5).view).performClick();
+        settle();
+        RecyclerView wallpapers = materialPage(tabs, 1).getViewDataBinding().listView;
+        assertEquals(List.of("动态壁纸素材包 1", "动态壁纸素材包 2"), titles(wallpapers));
+        wallpapers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = nextStarted();
+        assertEquals(CollegeDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(12, detail.getIntExtra("courseId", 0));
+        assertEquals(1, detail.getIntExtra("courseType", 0));
     }
 }

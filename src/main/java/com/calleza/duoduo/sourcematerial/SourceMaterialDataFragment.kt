@@ -73,6 +73,7 @@ class SourceMaterialDataFragment : Hilt_SourceMaterialDataFragment<ClDataViewMod
             // Clearing alone does not redraw, because the adapter keeps its items until the next
             // result arrives.
             list.clear()
+            indexId = 1
             viewModel.getOilPriceInfo(1,position,1)
             viewDataBinding.refreshLayout.setRefreshing(false)
         }
