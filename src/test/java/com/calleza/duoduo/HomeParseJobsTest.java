@@ -82,7 +82,9 @@ public class HomeParseJobsTest extends JobTest {
         @Override public synchronized Uri insert(Uri uri, ContentValues values) {
             ContentValues row = new ContentValues(values);
             try {
-                row.put(DATA, File.createTempFile("media", null).getPath());
+                File file = File.createTempFile("media", null);
+                file.deleteOnExit();
+                row.put(DATA, file.getPath());
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -123,6 +125,11 @@ public class HomeParseJobsTest extends JobTest {
         info.authority = android.provider.MediaStore.AUTHORITY;
         media = Robolectric.buildContentProvider(Media.class).create(info).get();
         TTAdSdk.resetForTest(); // the ad SDK starts only when the user accepts the agreement (acceptAgreement)
+    }
+
+    @org.junit.After
+    public void stopAds() {
+        TTAdSdk.resetForTest(); // later tests start, like ours, from an SDK nobody started
     }
 
     // ---- helpers ------------------------------------------------------------------------------
@@ -178,8 +185,8 @@ public class HomeParseJobsTest extends JobTest {
 
     /** Waits for the n-th item of a collection and the app's "saved" toast. */
     private static List<ContentValues> saved(Uri collection, int n) {
-        until(n + " in " + collection, () -> media.saved(collection).size() == n && ShadowToast.shownToastCount() > 0);
-        assertEquals(SAVED, ShadowToast.getTextOfLatestToast());
+        until(n + " in " + collection, () -> SAVED.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(n, media.saved(collection).size());
         ShadowToast.reset();
         return media.saved(collection);
     }

@@ -138,4 +138,118 @@ public class PurchaseJobsTest extends JobTest {
         assertEquals(12, detail.getIntExtra("courseId", 0));
         assertEquals(1, detail.getIntExtra("courseType", 0));
     }
+
+    private Intent detailIntent(int courseId) {
+        return new Intent(app, CollegeDetailsActivity.class).putExtra("courseId", courseId).putExtra("courseType", 1);
+    }
+
+    /** Lets the package manager report WeChat as installed, so the WeChat SDK stand-in takes the pay request. */
+    private void installWeChat() {
+        PackageInfo p = new PackageInfo();
+        p.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(p);
+    }
+
+    /** WeChat's pay callback with the given errCode reaches WXPayEntryActivity. */
+    private void deliverPayResult(int errCode) {
+        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        launch(com.calleza.duoduo.wxapi.WXPayEntryActivity.class,
+                new Intent(app, com.calleza.duoduo.wxapi.WXPayEntryActivity.class).putExtras(bundle));
+    }
+
+    /** Job 2: a course's detail shows the course, its images, catalogue and related items. */
+    @Test
+    public void courseDetailShowsCourseImagesCatalogueAndRelated() {
+        logIn("t10-detail");
+        CollegeDetailsActivity detail = launch(CollegeDetailsActivity.class, detailIntent(3));
+        app.ui.binding.ProfileBindingBase b = detail.getViewDataBinding();
+        assertEquals("短视频素材素材包 3", text(b.mTitleUtil.titleContent));
+        assertEquals("¥24.95", text(b.mNameView));
+        assertEquals("¥49.9", text(b.mLikeView));
+        assertEquals("短视频素材素材包 3", text(b.mMoreView));
+        assertEquals(2, b.mPostList.getAdapter().getItemCount());
+        assertEquals(2, b.mCommentList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, b.mFollowCountView.getVisibility());
+        assertEquals(View.GONE, b.mWebsiteView.getVisibility());
+        assertEquals(6, b.mVideoList.getAdapter().getItemCount());
+        b.mVideoList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent related = nextStarted();
+        assertEquals(CollegeDetailsActivity.class.getName(), related.getComponent().getClassName());
+        assertEquals(5, related.getIntExtra("courseId", 0));
+    }
+
+    /** Job 3 and job 7 (goodsPay 0): a non-VIP buys the permanent VIP from a course page with WeChat. */
+    @Test
+    public void nonVipBuysPermanentVipFromCoursePage() {
+        logIn("t10-buyvip");
+        installWeChat();
+        CollegeDetailsActivity detail = launch(CollegeDetailsActivity.class, detailIntent(5));
+        detail.getViewDataBinding().mFollowCountView.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.vip_dialog_desc).performClick();
+        settle();
+        assertFalse(dialog.isShowing());
+        List<com.tencent.mm.opensdk.modelbase.BaseReq> sent = com.tencent.mm.opensdk.openapi.WXAPIFactory.getSentRequestsForTest();
+        assertEquals(1, sent.size());
+        com.tencent.mm.opensdk.modelpay.PayReq req = (com.tencent.mm.opensdk.modelpay.PayReq) sent.get(0);
+        System.out.println("X: req " + req.prepayId + " " + req.appId + " " + req.partnerId + " " + req.timeStamp + " " + req.sign);
+        assertEquals(0, SpUtil.getInstance().getInt2("goodsPay", 1));
+        String order = server.lastOrderId(userId());
+        assertFalse(server.isOrderPaid(order));
+        // WeChat takes the money and calls back
+        assertTrue(server.markOrderPaid(order));
+        deliverPayResult(0);
+        settle();
+        Intent success = nextStarted();
+        assertEquals(com.calleza.duoduo.mine.PaymentSuccessfulActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(8, SpUtil.getInstance().getInt2("vipType", 0));
+        assertTrue(detail.isFinishing());
+        // job 5: the new membership is shown, its start stored and the countdown shown
+        long before = System.currentTimeMillis();
+        com.calleza.duoduo.mine.PaymentSuccessfulActivity done = launch(com.calleza.duoduo.mine.PaymentSuccessfulActivity.class, success);
+        System.out.println("X: title " + ((app.ui.binding.DetailBinding) done.getViewDataBinding()).titleView.getText());
+        assertEquals(View.GONE, done.getViewDataBinding().mContainer.getVisibility());
+        assertTrue(SpUtil.getInstance().getLong2("createVipTime", 0) >= before);
+        Dialog countdown = ShadowDialog.getLatestDialog();
+        assertTrue(countdown.isShowing());
+        System.out.println("X: countdown " + text(countdown.findViewById(R.id.textView)));
+    }
+
+    /** Logs in with the code, makes the user the given VIP at the stand-in and logs in again so the app stores it. */
+    private void logInAsVip(String code, int grade, int type) {
+        logIn(code);
+        server.setVip(userId(), grade, type);
+        logIn(code);
+        assertEquals(type, SpUtil.getInstance().getInt2("vipType", -1));
+    }
+
+    /** Jobs 4 and 5: a permanent VIP claims a course for free and gets its netdisk account, code and QR. */
+    @Test
+    public void permanentVipClaimsCourseAndSeesNetdiskAccount() {
+        logInAsVip("t10-claim", 1, 8);
+        CollegeDetailsActivity detail = launch(CollegeDetailsActivity.class, detailIntent(5));
+        assertEquals("永久会员免费", text(detail.getViewDataBinding().mFollowCountView));
+        assertEquals("免费", text(detail.getViewDataBinding().mNameView));
+        detail.getViewDataBinding().mFollowCountView.performClick();
+        com.calleza.duoduo.mine.SeckillActivity seckill = follow(com.calleza.duoduo.mine.SeckillActivity.class);
+        app.ui.binding.BaseDetailBinding sb = seckill.getViewDataBinding();
+        assertEquals("¥0", text(sb.priceText));
+        assertEquals("免费购买", text(sb.titleText));
+        sb.titleText.performClick();
+        settle();
+        assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
+        com.calleza.duoduo.mine.PaymentSuccessfulActivity done = follow(com.calleza.duoduo.mine.PaymentSuccessfulActivity.class);
+        app.ui.binding.DetailBindingBase pb = done.getViewDataBinding();
+        assertEquals(View.VISIBLE, pb.mContainer.getVisibility());
+        System.out.println("X: " + text(pb.mTimeView) + " / " + text(pb.mCountView) + " / " + text(pb.mSubtitleView) + " / " + text(pb.mTitleView));
+        pb.mMessageView.performClick();
+        settle(3000);
+        System.out.println("X: toast " + ShadowToast.getTextOfLatestToast());
+        pb.mTagView.performClick();
+        assertEquals("请先安装百度网盘APP", ShadowToast.getTextOfLatestToast());
+    }
 }
