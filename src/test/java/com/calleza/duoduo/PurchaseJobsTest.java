@@ -46,6 +46,39 @@ public class PurchaseJobsTest extends JobTest {
         }
     }
 
+    /** The device's media store, which Robolectric lacks: each insert gets a file. */
+    public static class Media extends android.content.ContentProvider {
+        final List<java.io.File> files = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+
+        @Override public synchronized android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            try {
+                files.add(java.io.File.createTempFile("media", null));
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            return android.content.ContentUris.withAppendedId(uri, files.size());
+        }
+
+        private synchronized java.io.File file(android.net.Uri uri) {
+            return files.get((int) android.content.ContentUris.parseId(uri) - 1);
+        }
+
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String s, String[] a, String o) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+            c.addRow(new Object[]{file(uri).getPath(), file(uri).getName()});
+            return c;
+        }
+
+        @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(file(uri), android.os.ParcelFileDescriptor.parseMode(mode));
+        }
+    }
+
     private <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent);
         started.add(c);
@@ -245,11 +278,120 @@ public class PurchaseJobsTest extends JobTest {
         com.calleza.duoduo.mine.PaymentSuccessfulActivity done = follow(com.calleza.duoduo.mine.PaymentSuccessfulActivity.class);
         app.ui.binding.DetailBindingBase pb = done.getViewDataBinding();
         assertEquals(View.VISIBLE, pb.mContainer.getVisibility());
-        System.out.println("X: " + text(pb.mTimeView) + " / " + text(pb.mCountView) + " / " + text(pb.mSubtitleView) + " / " + text(pb.mTitleView));
+        assertEquals("素材网盘05", text(((app.ui.binding.DetailBinding) pb).captionView));
+        assertEquals("1186", text(pb.mTimeView));
+        assertEquals("绿幕特效素材包 1", text(((app.ui.binding.DetailBinding) pb).authorView));
+        // the QR is saved to the gallery
+        Media media = Robolectric.setupContentProvider(Media.class, android.provider.MediaStore.AUTHORITY);
         pb.mMessageView.performClick();
         settle(3000);
-        System.out.println("X: toast " + ShadowToast.getTextOfLatestToast());
+        assertEquals("下载成功,已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, media.files.size());
+        assertTrue(media.files.get(0).length() > 0);
+        // the netdisk app: its fallback when it is missing, else it opens
         pb.mTagView.performClick();
         assertEquals("请先安装百度网盘APP", ShadowToast.getTextOfLatestToast());
+        android.content.ComponentName netdisk = new android.content.ComponentName("com.baidu.netdisk", "com.baidu.netdisk.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(netdisk);
+        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(netdisk, launcher);
+        pb.mStatusView.performClick();
+        assertEquals(netdisk, nextStarted().getComponent());
+    }
+
+    /** Job 4 (paid course, unpaid by WeChat and Alipay), job 7 (goodsPay 1) and job 2's order of a paid course. */
+    @Test
+    public void vipBuysCourseWithAlipayAndWeChatThenSeesItsOrder() {
+        logInAsVip("t10-buy", 1, 1);
+        installWeChat();
+        CollegeDetailsActivity detail = launch(CollegeDetailsActivity.class, detailIntent(3));
+        detail.getViewDataBinding().mFollowCountView.performClick();
+        com.calleza.duoduo.mine.SeckillActivity seckill = follow(com.calleza.duoduo.mine.SeckillActivity.class);
+        app.ui.binding.BaseDetailBinding sb = seckill.getViewDataBinding();
+        assertEquals("¥24.95", text(sb.priceText));
+        // Alipay: the stand-in answers unpaid, the user stays
+        sb.actionLayout.performClick();
+        sb.titleText.performClick();
+        settle();
+        String alipayOrder = server.lastOrderId(userId());
+        assertTrue(com.alipay.sdk.app.PayTask.getLastOrderInfoForTest().contains(alipayOrder));
+        assertNull(nextStarted());
+        assertFalse(seckill.isFinishing());
+        // WeChat: the pay request goes to WeChat, nothing is paid yet
+        sb.footerLayout.performClick();
+        sb.titleText.performClick();
+        settle();
+        String wechatOrder = server.lastOrderId(userId());
+        assertNotEquals(alipayOrder, wechatOrder);
+        assertEquals(1, com.tencent.mm.opensdk.openapi.WXAPIFactory.getSentRequestsForTest().size());
+        assertNull(nextStarted());
+        assertFalse(server.isOrderPaid(wechatOrder));
+        // WeChat takes the money and calls back: goodsPay 1 opens the result with the course
+        assertTrue(server.markOrderPaid(wechatOrder));
+        deliverPayResult(0);
+        com.calleza.duoduo.mine.PaymentSuccessfulActivity done = follow(com.calleza.duoduo.mine.PaymentSuccessfulActivity.class);
+        assertEquals(View.VISIBLE, done.getViewDataBinding().mContainer.getVisibility());
+        assertEquals("短视频素材素材包 3", text(((app.ui.binding.DetailBinding) done.getViewDataBinding()).authorView));
+        // the bought course now offers its order
+        app.ui.binding.ProfileBindingBase b = launch(CollegeDetailsActivity.class, detailIntent(3)).getViewDataBinding();
+        assertEquals(View.GONE, b.mFollowCountView.getVisibility());
+        assertEquals(View.VISIBLE, b.mWebsiteView.getVisibility());
+        b.mWebsiteView.performClick();
+        com.calleza.duoduo.mine.OrderDetailsActivity order = follow(com.calleza.duoduo.mine.OrderDetailsActivity.class);
+        System.out.println("X: order " + text(order.getViewDataBinding().headingView) + " " + text(order.getViewDataBinding().dateView));
+    }
+
+    /** Job 6: the member centre lists the VIP goods, pays with Alipay or WeChat (unpaid), shows more equity and keeps the user. */
+    @Test
+    public void memberCentreChoosesGoodsAndPayMethod() {
+        logIn("t10-member");
+        com.calleza.duoduo.mine.MemberActivity member = launch(com.calleza.duoduo.mine.MemberActivity.class,
+                new Intent(app, com.calleza.duoduo.mine.MemberActivity.class));
+        app.ui.binding.RecyclerTitleBinding mb = member.getViewDataBinding();
+        app.mine.GoodsAdapter goods = (app.mine.GoodsAdapter) mb.recyclerView.getAdapter();
+        assertEquals(3, goods.getItemCount());
+        assertEquals(2, goods.getSelectedIndex());
+        assertEquals(3, member.getGoodsId());
+        mb.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(0, goods.getSelectedIndex());
+        assertEquals(1, member.getGoodsId());
+        // Alipay, unpaid
+        mb.footerContainer.performClick();
+        mb.headerSubtitle.performClick();
+        settle();
+        assertTrue(com.alipay.sdk.app.PayTask.getLastOrderInfoForTest().contains(server.lastOrderId(userId())));
+        assertEquals("月会员", SpUtil.getInstance().getString2("goodsName", ""));
+        assertNull(nextStarted());
+        // WeChat without the WeChat app
+        mb.itemSearch.performClick();
+        mb.headerSubtitle.performClick();
+        settle();
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+        // more equity: its purchase-method dialog buys the third goods (permanent VIP), unpaid here
+        mb.headerTitle.performClick();
+        com.calleza.duoduo.mine.MoreEquityActivity more = follow(com.calleza.duoduo.mine.MoreEquityActivity.class);
+        assertEquals("您还未开通VIP特权", text(((app.ui.binding.TitleBindingImpl) more.getViewDataBinding()).titleView));
+        more.getViewDataBinding().detailView.performClick();
+        Dialog method = ShadowDialog.getLatestDialog();
+        method.findViewById(R.id.alipay_layout).performClick();
+        method.findViewById(R.id.confirm_view).performClick();
+        settle();
+        assertFalse(method.isShowing());
+        assertTrue(com.alipay.sdk.app.PayTask.getLastOrderInfoForTest().contains("永久会员"));
+        assertNull(nextStarted());
+        more.getViewDataBinding().titleBar.backImg.performClick();
+        assertTrue(more.isFinishing());
+        // leaving the member centre asks the user to stay: the back key, then the title's back arrow
+        member.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        Dialog keep = ShadowDialog.getLatestDialog();
+        assertTrue(keep.isShowing());
+        keep.findViewById(R.id.cancelView).performClick();
+        assertFalse(keep.isShowing());
+        assertFalse(member.isFinishing());
+        mb.titleHelper.backImg.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.memberCloseView).performClick();
+        assertTrue(member.isFinishing());
     }
 }

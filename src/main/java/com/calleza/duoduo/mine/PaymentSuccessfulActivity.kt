@@ -56,8 +56,8 @@ class PaymentSuccessfulActivity: Hilt_PaymentSuccessfulActivity<BaseViewModel<*>
      * "goodsPay" flag is 1 (the default), otherwise the membership view.
      */
     override fun initData(savedInstanceState: Bundle?) {
-        // Throws if the activity is started without extras.
-        val bundle = intent.extras!!
+        // Started without extras (PageNavigator.startPage), it reads an empty bundle.
+        val bundle = intent.extras ?: Bundle()
         val priductData = bundle.getSerializable("preorderBean")
         val tabIndex = SpUtil.getInstance().getInt2("goodsPay", 1)
         if (priductData != null) {
