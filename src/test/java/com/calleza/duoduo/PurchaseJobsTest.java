@@ -2,19 +2,34 @@ package com.calleza.duoduo;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alipay.sdk.app.PayTask;
 import com.calleza.duoduo.college.CollegeDetailsActivity;
+import com.calleza.duoduo.mine.MemberActivity;
+import com.calleza.duoduo.mine.MoreEquityActivity;
+import com.calleza.duoduo.mine.OrderDetailsActivity;
+import com.calleza.duoduo.mine.PaymentSuccessfulActivity;
+import com.calleza.duoduo.mine.SeckillActivity;
 import com.calleza.duoduo.sourcematerial.SourceMaterialDataFragment;
 import com.calleza.duoduo.sourcematerial.SourceMaterialFragment;
+import com.calleza.duoduo.wxapi.WXPayEntryActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,20 +38,29 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.binding.BaseDetailBinding;
+import app.ui.binding.DetailBinding;
+import app.ui.binding.DetailBindingBase;
+import app.ui.binding.ProfileBindingBase;
+import app.ui.binding.RecyclerTitleBinding;
+import app.ui.binding.TitleBindingImpl;
 import app.util.SpUtil;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Issue 10: materials, course details, claims and purchases, the member centre and the WeChat pay callback. */
 public class PurchaseJobsTest extends JobTest {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @After
     public void closeScreens() {
+        PayTask.setResultStatusForTest(null);
         // screens left alive would stay registered on EventBus and answer the next test's PayStatus
         for (ActivityController<?> c : started) {
             try {
@@ -95,16 +119,26 @@ public class PurchaseJobsTest extends JobTest {
         return launch(type, intent);
     }
 
-    /** What a completed pull-down does: Robolectric draws nothing, so the spinner animation that calls the listener never ends. */
-    private static void pullToRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws Exception {
+    /** A completed pull-down (Robolectric draws nothing, so the spinner animation that calls the listener never ends). */
+    private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
         java.lang.reflect.Field f = layout.getClass().getDeclaredField("mListener");
         f.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
         settle();
     }
 
     private static String text(View v) {
         return ((TextView) v).getText().toString();
+    }
+
+    /** Whether a TextView showing this text is in the view tree. */
+    private static boolean shows(View v, String s) {
+        if (v instanceof TextView && text(v).contains(s)) return true;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), s)) return true;
+        }
+        return false;
     }
 
     private static int userId() {
@@ -185,12 +219,12 @@ public class PurchaseJobsTest extends JobTest {
 
     /** WeChat's pay callback with the given errCode reaches WXPayEntryActivity. */
     private void deliverPayResult(int errCode) {
-        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        PayResp resp = new PayResp();
         resp.errCode = errCode;
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
-        launch(com.calleza.duoduo.wxapi.WXPayEntryActivity.class,
-                new Intent(app, com.calleza.duoduo.wxapi.WXPayEntryActivity.class).putExtras(bundle));
+        launch(WXPayEntryActivity.class,
+                new Intent(app, WXPayEntryActivity.class).putExtras(bundle));
     }
 
     /** Job 2: a course's detail shows the course, its images, catalogue and related items. */
@@ -198,13 +232,15 @@ public class PurchaseJobsTest extends JobTest {
     public void courseDetailShowsCourseImagesCatalogueAndRelated() {
         logIn("t10-detail");
         CollegeDetailsActivity detail = launch(CollegeDetailsActivity.class, detailIntent(3));
-        app.ui.binding.ProfileBindingBase b = detail.getViewDataBinding();
+        ProfileBindingBase b = detail.getViewDataBinding();
         assertEquals("短视频素材素材包 3", text(b.mTitleUtil.titleContent));
         assertEquals("¥24.95", text(b.mNameView));
         assertEquals("¥49.9", text(b.mLikeView));
         assertEquals("短视频素材素材包 3", text(b.mMoreView));
         assertEquals(2, b.mPostList.getAdapter().getItemCount());
         assertEquals(2, b.mCommentList.getAdapter().getItemCount());
+        assertTrue(shows(b.mCommentList, "第2章 进阶"));
+        assertTrue(shows(b.mCommentList, "短视频素材 2-2"));
         assertEquals(View.VISIBLE, b.mFollowCountView.getVisibility());
         assertEquals(View.GONE, b.mWebsiteView.getVisibility());
         assertEquals(6, b.mVideoList.getAdapter().getItemCount());
@@ -221,15 +257,18 @@ public class PurchaseJobsTest extends JobTest {
         installWeChat();
         CollegeDetailsActivity detail = launch(CollegeDetailsActivity.class, detailIntent(5));
         detail.getViewDataBinding().mFollowCountView.performClick();
+        settle(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        assertTrue(shows(dialog.getWindow().getDecorView(), "永久会员"));
+        assertTrue(shows(dialog.getWindow().getDecorView(), "¥199.00"));
         dialog.findViewById(R.id.vip_dialog_desc).performClick();
         settle();
         assertFalse(dialog.isShowing());
-        List<com.tencent.mm.opensdk.modelbase.BaseReq> sent = com.tencent.mm.opensdk.openapi.WXAPIFactory.getSentRequestsForTest();
-        assertEquals(1, sent.size());
-        com.tencent.mm.opensdk.modelpay.PayReq req = (com.tencent.mm.opensdk.modelpay.PayReq) sent.get(0);
-        System.out.println("X: req " + req.prepayId + " " + req.appId + " " + req.partnerId + " " + req.timeStamp + " " + req.sign);
+        assertEquals(1, WXAPIFactory.getSentRequestsForTest().size());
+        PayReq req = (PayReq) WXAPIFactory.getSentRequestsForTest().get(0);
+        assertEquals("wx00000000duoduo", req.appId);
+        assertEquals("Sign=WXPay", req.packageValue);
+        assertNotNull(req.prepayId);
         assertEquals(0, SpUtil.getInstance().getInt2("goodsPay", 1));
         String order = server.lastOrderId(userId());
         assertFalse(server.isOrderPaid(order));
@@ -238,18 +277,18 @@ public class PurchaseJobsTest extends JobTest {
         deliverPayResult(0);
         settle();
         Intent success = nextStarted();
-        assertEquals(com.calleza.duoduo.mine.PaymentSuccessfulActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(PaymentSuccessfulActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(8, SpUtil.getInstance().getInt2("vipType", 0));
         assertTrue(detail.isFinishing());
         // job 5: the new membership is shown, its start stored and the countdown shown
         long before = System.currentTimeMillis();
-        com.calleza.duoduo.mine.PaymentSuccessfulActivity done = launch(com.calleza.duoduo.mine.PaymentSuccessfulActivity.class, success);
-        System.out.println("X: title " + ((app.ui.binding.DetailBinding) done.getViewDataBinding()).titleView.getText());
+        PaymentSuccessfulActivity done = launch(PaymentSuccessfulActivity.class, success);
+        assertTrue(text(((DetailBinding) done.getViewDataBinding()).titleView).startsWith("恭喜您开通"));
         assertEquals(View.GONE, done.getViewDataBinding().mContainer.getVisibility());
         assertTrue(SpUtil.getInstance().getLong2("createVipTime", 0) >= before);
         Dialog countdown = ShadowDialog.getLatestDialog();
         assertTrue(countdown.isShowing());
-        System.out.println("X: countdown " + text(countdown.findViewById(R.id.textView)));
+        assertTrue(text(countdown.findViewById(R.id.textView)).matches("\\d"));
     }
 
     /** Logs in with the code, makes the user the given VIP at the stand-in and logs in again so the app stores it. */
@@ -268,19 +307,19 @@ public class PurchaseJobsTest extends JobTest {
         assertEquals("永久会员免费", text(detail.getViewDataBinding().mFollowCountView));
         assertEquals("免费", text(detail.getViewDataBinding().mNameView));
         detail.getViewDataBinding().mFollowCountView.performClick();
-        com.calleza.duoduo.mine.SeckillActivity seckill = follow(com.calleza.duoduo.mine.SeckillActivity.class);
-        app.ui.binding.BaseDetailBinding sb = seckill.getViewDataBinding();
+        SeckillActivity seckill = follow(SeckillActivity.class);
+        BaseDetailBinding sb = seckill.getViewDataBinding();
         assertEquals("¥0", text(sb.priceText));
         assertEquals("免费购买", text(sb.titleText));
         sb.titleText.performClick();
         settle();
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
-        com.calleza.duoduo.mine.PaymentSuccessfulActivity done = follow(com.calleza.duoduo.mine.PaymentSuccessfulActivity.class);
-        app.ui.binding.DetailBindingBase pb = done.getViewDataBinding();
+        PaymentSuccessfulActivity done = follow(PaymentSuccessfulActivity.class);
+        DetailBindingBase pb = done.getViewDataBinding();
         assertEquals(View.VISIBLE, pb.mContainer.getVisibility());
-        assertEquals("素材网盘05", text(((app.ui.binding.DetailBinding) pb).captionView));
+        assertEquals("素材网盘05", text(((DetailBinding) pb).captionView));
         assertEquals("1186", text(pb.mTimeView));
-        assertEquals("绿幕特效素材包 1", text(((app.ui.binding.DetailBinding) pb).authorView));
+        assertEquals("绿幕特效素材包 1", text(((DetailBinding) pb).authorView));
         // the QR is saved to the gallery
         Media media = Robolectric.setupContentProvider(Media.class, android.provider.MediaStore.AUTHORITY);
         pb.mMessageView.performClick();
@@ -291,9 +330,9 @@ public class PurchaseJobsTest extends JobTest {
         // the netdisk app: its fallback when it is missing, else it opens
         pb.mTagView.performClick();
         assertEquals("请先安装百度网盘APP", ShadowToast.getTextOfLatestToast());
-        android.content.ComponentName netdisk = new android.content.ComponentName("com.baidu.netdisk", "com.baidu.netdisk.Main");
+        ComponentName netdisk = new ComponentName("com.baidu.netdisk", "com.baidu.netdisk.Main");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(netdisk);
-        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(netdisk, launcher);
         pb.mStatusView.performClick();
@@ -307,15 +346,15 @@ public class PurchaseJobsTest extends JobTest {
         installWeChat();
         CollegeDetailsActivity detail = launch(CollegeDetailsActivity.class, detailIntent(3));
         detail.getViewDataBinding().mFollowCountView.performClick();
-        com.calleza.duoduo.mine.SeckillActivity seckill = follow(com.calleza.duoduo.mine.SeckillActivity.class);
-        app.ui.binding.BaseDetailBinding sb = seckill.getViewDataBinding();
+        SeckillActivity seckill = follow(SeckillActivity.class);
+        BaseDetailBinding sb = seckill.getViewDataBinding();
         assertEquals("¥24.95", text(sb.priceText));
         // Alipay: the stand-in answers unpaid, the user stays
         sb.actionLayout.performClick();
         sb.titleText.performClick();
         settle();
         String alipayOrder = server.lastOrderId(userId());
-        assertTrue(com.alipay.sdk.app.PayTask.getLastOrderInfoForTest().contains(alipayOrder));
+        assertTrue(PayTask.getLastOrderInfoForTest().contains(alipayOrder));
         assertNull(nextStarted());
         assertFalse(seckill.isFinishing());
         // WeChat: the pay request goes to WeChat, nothing is paid yet
@@ -324,31 +363,31 @@ public class PurchaseJobsTest extends JobTest {
         settle();
         String wechatOrder = server.lastOrderId(userId());
         assertNotEquals(alipayOrder, wechatOrder);
-        assertEquals(1, com.tencent.mm.opensdk.openapi.WXAPIFactory.getSentRequestsForTest().size());
+        assertEquals(1, WXAPIFactory.getSentRequestsForTest().size());
         assertNull(nextStarted());
         assertFalse(server.isOrderPaid(wechatOrder));
         // WeChat takes the money and calls back: goodsPay 1 opens the result with the course
         assertTrue(server.markOrderPaid(wechatOrder));
         deliverPayResult(0);
-        com.calleza.duoduo.mine.PaymentSuccessfulActivity done = follow(com.calleza.duoduo.mine.PaymentSuccessfulActivity.class);
+        PaymentSuccessfulActivity done = follow(PaymentSuccessfulActivity.class);
         assertEquals(View.VISIBLE, done.getViewDataBinding().mContainer.getVisibility());
-        assertEquals("短视频素材素材包 3", text(((app.ui.binding.DetailBinding) done.getViewDataBinding()).authorView));
+        assertEquals("短视频素材素材包 3", text(((DetailBinding) done.getViewDataBinding()).authorView));
         // the bought course now offers its order
-        app.ui.binding.ProfileBindingBase b = launch(CollegeDetailsActivity.class, detailIntent(3)).getViewDataBinding();
+        ProfileBindingBase b = launch(CollegeDetailsActivity.class, detailIntent(3)).getViewDataBinding();
         assertEquals(View.GONE, b.mFollowCountView.getVisibility());
         assertEquals(View.VISIBLE, b.mWebsiteView.getVisibility());
         b.mWebsiteView.performClick();
-        com.calleza.duoduo.mine.OrderDetailsActivity order = follow(com.calleza.duoduo.mine.OrderDetailsActivity.class);
-        System.out.println("X: order " + text(order.getViewDataBinding().headingView) + " " + text(order.getViewDataBinding().dateView));
+        OrderDetailsActivity order = follow(OrderDetailsActivity.class);
+        assertEquals("6468", text(order.getViewDataBinding().headingView));
     }
 
     /** Job 6: the member centre lists the VIP goods, pays with Alipay or WeChat (unpaid), shows more equity and keeps the user. */
     @Test
-    public void memberCentreChoosesGoodsAndPayMethod() {
+    public void memberCentreChoosesGoodsAndPayMethod() throws Exception {
         logIn("t10-member");
-        com.calleza.duoduo.mine.MemberActivity member = launch(com.calleza.duoduo.mine.MemberActivity.class,
-                new Intent(app, com.calleza.duoduo.mine.MemberActivity.class));
-        app.ui.binding.RecyclerTitleBinding mb = member.getViewDataBinding();
+        MemberActivity member = launch(MemberActivity.class,
+                new Intent(app, MemberActivity.class));
+        RecyclerTitleBinding mb = member.getViewDataBinding();
         app.mine.GoodsAdapter goods = (app.mine.GoodsAdapter) mb.recyclerView.getAdapter();
         assertEquals(3, goods.getItemCount());
         assertEquals(2, goods.getSelectedIndex());
@@ -360,7 +399,7 @@ public class PurchaseJobsTest extends JobTest {
         mb.footerContainer.performClick();
         mb.headerSubtitle.performClick();
         settle();
-        assertTrue(com.alipay.sdk.app.PayTask.getLastOrderInfoForTest().contains(server.lastOrderId(userId())));
+        assertTrue(PayTask.getLastOrderInfoForTest().contains(server.lastOrderId(userId())));
         assertEquals("月会员", SpUtil.getInstance().getString2("goodsName", ""));
         assertNull(nextStarted());
         // WeChat without the WeChat app
@@ -371,20 +410,20 @@ public class PurchaseJobsTest extends JobTest {
         assertNull(nextStarted());
         // more equity: its purchase-method dialog buys the third goods (permanent VIP), unpaid here
         mb.headerTitle.performClick();
-        com.calleza.duoduo.mine.MoreEquityActivity more = follow(com.calleza.duoduo.mine.MoreEquityActivity.class);
-        assertEquals("您还未开通VIP特权", text(((app.ui.binding.TitleBindingImpl) more.getViewDataBinding()).titleView));
+        MoreEquityActivity more = follow(MoreEquityActivity.class);
+        assertEquals("您还未开通VIP特权", text(((TitleBindingImpl) more.getViewDataBinding()).titleView));
         more.getViewDataBinding().detailView.performClick();
         Dialog method = ShadowDialog.getLatestDialog();
         method.findViewById(R.id.alipay_layout).performClick();
         method.findViewById(R.id.confirm_view).performClick();
         settle();
         assertFalse(method.isShowing());
-        assertTrue(com.alipay.sdk.app.PayTask.getLastOrderInfoForTest().contains("永久会员"));
+        assertTrue(URLDecoder.decode(PayTask.getLastOrderInfoForTest(), "UTF-8").contains("\"subject\":\"永久会员\""));
         assertNull(nextStarted());
         more.getViewDataBinding().titleBar.backImg.performClick();
         assertTrue(more.isFinishing());
         // leaving the member centre asks the user to stay: the back key, then the title's back arrow
-        member.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        member.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Dialog keep = ShadowDialog.getLatestDialog();
         assertTrue(keep.isShowing());
         keep.findViewById(R.id.cancelView).performClick();
@@ -393,5 +432,65 @@ public class PurchaseJobsTest extends JobTest {
         mb.titleHelper.backImg.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.memberCloseView).performClick();
         assertTrue(member.isFinishing());
+    }
+
+    /** The price SeckillActivity asks for a course, reached from its detail page as the app does. */
+    private String seckillPrice(int courseId) {
+        CollegeDetailsActivity detail = launch(CollegeDetailsActivity.class, detailIntent(courseId));
+        detail.getViewDataBinding().mFollowCountView.performClick();
+        return text(follow(SeckillActivity.class).getViewDataBinding().priceText);
+    }
+
+    /** The price rules: feeType 0 free, 1 and 3 free for any VIP type, 2 paid, 4 free only for type 8, which gets all free. */
+    @Test
+    public void seckillPriceFollowsFeeTypeAndVipType() {
+        logInAsVip("t10-price", 1, 0);
+        assertEquals("¥14.95", seckillPrice(2));
+        assertEquals("¥19.95", seckillPrice(4));
+        logInAsVip("t10-price", 1, 1);
+        assertEquals("¥0", seckillPrice(1));
+        assertEquals("¥0", seckillPrice(2));
+        assertEquals("¥24.95", seckillPrice(3));
+        assertEquals("¥0", seckillPrice(4));
+        assertEquals("¥29.95", seckillPrice(5));
+        logInAsVip("t10-price", 1, 8);
+        assertEquals("¥0", seckillPrice(3));
+    }
+
+    /** Who gets the VIP dialog and who the course's checkout, and what a failed or missing payment does. */
+    @Test
+    public void buyRoutingAndFailedPayments() {
+        // a non-VIP: both buttons offer the permanent VIP, WeChat missing stops the payment
+        logIn("t10-route");
+        CollegeDetailsActivity detail = launch(CollegeDetailsActivity.class, detailIntent(4));
+        detail.getViewDataBinding().mFansView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.vip_dialog_desc).performClick();
+        settle();
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertTrue(WXAPIFactory.getSentRequestsForTest().isEmpty());
+        assertNull(nextStarted());
+        // WeChat reports a failure: PayStatus(false) opens nothing and keeps the user as they are
+        deliverPayResult(-1);
+        settle();
+        assertTrue(ShadowToast.showedToast("支付失败"));
+        assertNull(nextStarted());
+        assertFalse(detail.isFinishing());
+        assertEquals(0, SpUtil.getInstance().getInt2("vipGrade", -1));
+        // a VIP below type 8: the trial button still offers the permanent VIP, the buy button the checkout
+        logInAsVip("t10-route", 1, 1);
+        detail = launch(CollegeDetailsActivity.class, detailIntent(3));
+        detail.getViewDataBinding().mFansView.performClick();
+        settle(100);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "永久会员"));
+        assertNull(nextStarted());
+        detail.getViewDataBinding().mFollowCountView.performClick();
+        SeckillActivity seckill = follow(SeckillActivity.class);
+        // Alipay answers paid: the checkout opens the result and closes
+        PayTask.setResultStatusForTest("9000");
+        seckill.getViewDataBinding().actionLayout.performClick();
+        seckill.getViewDataBinding().titleText.performClick();
+        settle();
+        assertEquals(PaymentSuccessfulActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(seckill.isFinishing());
     }
 }
