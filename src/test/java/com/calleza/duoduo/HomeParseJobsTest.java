@@ -2,18 +2,13 @@ package com.calleza.duoduo;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -49,7 +44,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.ui.binding.AbstractListBinding;
 import app.ui.binding.AbstractSearchBinding;
@@ -69,53 +63,6 @@ public class HomeParseJobsTest extends JobTest {
     private static final Uri IMAGES = EXTERNAL_CONTENT_URI;
     private static final Uri VIDEOS = android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
     private static final String SAVED = "下载成功,已保存到相册";
-
-    /** Android's media provider (MediaStore), which Robolectric lacks: a row per insert, its DATA a file. */
-    public static class Media extends ContentProvider {
-        final List<ContentValues> rows = new ArrayList<>();
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-
-        @Override public synchronized Uri insert(Uri uri, ContentValues values) {
-            ContentValues row = new ContentValues(values);
-            try {
-                File file = File.createTempFile("media", null);
-                file.deleteOnExit();
-                row.put(DATA, file.getPath());
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            row.put("collection", uri.toString());
-            rows.add(row);
-            return ContentUris.withAppendedId(uri, rows.size());
-        }
-
-        synchronized ContentValues row(Uri uri) {
-            return rows.get((int) ContentUris.parseId(uri) - 1);
-        }
-
-        @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(projection);
-            Object[] values = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) values[i] = row(uri).get(projection[i]);
-            c.addRow(values);
-            return c;
-        }
-
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(row(uri).getAsString(DATA)), ParcelFileDescriptor.parseMode(mode));
-        }
-
-        /** The rows of a collection. */
-        synchronized List<ContentValues> saved(Uri collection) {
-            List<ContentValues> r = new ArrayList<>();
-            for (ContentValues v : rows) if (v.getAsString("collection").equals(collection.toString())) r.add(v);
-            return r;
-        }
-    }
 
     private static Media media;
 
@@ -172,15 +119,6 @@ public class HomeParseJobsTest extends JobTest {
         }
         assertEquals(grade, SpUtil.getInstance().getInt2("vipGrade", -1));
         drain();
-    }
-
-    /** Runs the main looper until the condition holds (network and download threads answer in real time). */
-    private static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
-            settle(100);
-        }
     }
 
     /** Waits for the n-th item of a collection and the app's "saved" toast. */

@@ -70,39 +70,6 @@ public class PurchaseJobsTest extends JobTest {
         }
     }
 
-    /** The device's media store, which Robolectric lacks: each insert gets a file. */
-    public static class Media extends android.content.ContentProvider {
-        final List<java.io.File> files = new ArrayList<>();
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(android.net.Uri uri) { return null; }
-        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
-
-        @Override public synchronized android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
-            try {
-                files.add(java.io.File.createTempFile("media", null));
-            } catch (java.io.IOException e) {
-                throw new RuntimeException(e);
-            }
-            return android.content.ContentUris.withAppendedId(uri, files.size());
-        }
-
-        private synchronized java.io.File file(android.net.Uri uri) {
-            return files.get((int) android.content.ContentUris.parseId(uri) - 1);
-        }
-
-        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String s, String[] a, String o) {
-            android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
-            c.addRow(new Object[]{file(uri).getPath(), file(uri).getName()});
-            return c;
-        }
-
-        @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
-            return android.os.ParcelFileDescriptor.open(file(uri), android.os.ParcelFileDescriptor.parseMode(mode));
-        }
-    }
-
     private <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent);
         started.add(c);
@@ -325,8 +292,8 @@ public class PurchaseJobsTest extends JobTest {
         pb.mMessageView.performClick();
         settle(3000);
         assertEquals("下载成功,已保存到相册", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, media.files.size());
-        assertTrue(media.files.get(0).length() > 0);
+        assertEquals(1, media.rows.size());
+        assertTrue(new java.io.File(media.rows.get(0).getAsString(android.provider.MediaStore.MediaColumns.DATA)).length() > 0);
         // the netdisk app: its fallback when it is missing, else it opens
         pb.mTagView.performClick();
         assertEquals("请先安装百度网盘APP", ShadowToast.getTextOfLatestToast());

@@ -3,16 +3,11 @@ package com.calleza.duoduo;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.pm.ProviderInfo;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,9 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -111,15 +104,6 @@ public class ToolsJobsTest extends JobTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Settles until the condition holds (network and io threads answer in real time). */
-    private static void until(String what, java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
-            settle(100);
-        }
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -153,74 +137,6 @@ public class ToolsJobsTest extends JobTest {
     private static String md5(File f) throws Exception {
         byte[] d = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(f.toPath()));
         return String.format("%32s", new BigInteger(1, d).toString(16)).replace(' ', '0');
-    }
-
-    /** Stands in for the device's media store (MediaStore), which Robolectric lacks: rows with a DATA file. */
-    public static class Media extends ContentProvider {
-        final List<ContentValues> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public synchronized Uri insert(Uri uri, ContentValues values) {
-            ContentValues row = new ContentValues(values);
-            try {
-                if (!row.containsKey(MediaStore.MediaColumns.DATA)) {
-                    row.put(MediaStore.MediaColumns.DATA, File.createTempFile("media", null).getPath());
-                }
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            rows.add(row);
-            return ContentUris.withAppendedId(uri, rows.size());
-        }
-
-        synchronized ContentValues row(Uri uri) {
-            return rows.get((int) ContentUris.parseId(uri) - 1);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(projection);
-            Object[] values = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                values[i] = projection[i].equals(MediaStore.MediaColumns._ID) ? ContentUris.parseId(uri) : row(uri).get(projection[i]);
-            }
-            c.addRow(values);
-            return c;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(row(uri).getAsString(MediaStore.MediaColumns.DATA)), ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-
-        /** The files saved as videos. */
-        synchronized List<File> videos() {
-            List<File> r = new ArrayList<>();
-            for (ContentValues v : rows) {
-                if ("video/mp4".equals(v.getAsString(MediaStore.Video.Media.MIME_TYPE))) r.add(new File(v.getAsString(MediaStore.MediaColumns.DATA)));
-            }
-            return r;
-        }
     }
 
     private Media media;
