@@ -41,7 +41,7 @@ public class BackendStore {
 
     static class User {
         int id;
-        String code, token, nickName, headUrl, openId;
+        String token, nickName, headUrl, openId;
         int vipGrade, rank;
         long vipExpireDate; // seconds; 0 = none (or never, for a permanent VIP)
         long createTime;    // milliseconds
@@ -93,7 +93,6 @@ public class BackendStore {
         if (u == null) {
             u = new User();
             u.id = nextUserId++;
-            u.code = code;
             u.token = UUID.randomUUID().toString().replace("-", "");
             u.nickName = "微信用户" + u.id;
             u.headUrl = data.get("defaultAvatar").getAsString();

@@ -1,5 +1,6 @@
 // Stand-in for androidx.databinding.DataBinderMapper (data-binding runtime, not served by the registry).
-// A mapper turns a layout id (or a root tag "layout/<name>_0") into the binding class generated for it.
+// A mapper turns a layout id into the binding class generated for it. getLayoutId and convertBrIdToString
+// are only there for the app's mappers to override; nothing asks for them.
 package androidx.databinding;
 
 import android.view.View;
@@ -13,9 +14,13 @@ public abstract class DataBinderMapper {
 
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
 
-    public abstract int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
-    public abstract String convertBrIdToString(int id);
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 
     /** Mappers of the modules whose layouts this one relies on. */
     public List<DataBinderMapper> collectDependencies() {

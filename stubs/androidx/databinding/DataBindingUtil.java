@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.DataBindingUtil (data-binding runtime, not served by the registry).
 // Creates a layout's binding through the app's mapper (com.calleza.duoduo.DataBinderMapperImpl and its
-// dependencies): by layout id for setContentView/inflate, by the root's tag "layout/<name>_0" for bind(View).
+// dependencies) by layout id, for setContentView and inflate.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -34,24 +34,6 @@ public class DataBindingUtil {
             return bindToAddedViews(sDefaultComponent, parent, startChildren, layoutId);
         }
         return bind(sDefaultComponent, view, layoutId);
-    }
-
-    /** The binding of an inflated binding layout, found from its root tag "layout/<name>_0". */
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root) {
-        ViewDataBinding existing = ViewDataBinding.getBinding(root);
-        if (existing != null) {
-            return (T) existing;
-        }
-        Object tag = root.getTag();
-        if (!(tag instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
-        }
-        int layoutId = sMapper.getLayoutId((String) tag);
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-        }
-        return (T) sMapper.getDataBinder(sDefaultComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")

@@ -10,8 +10,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.library.R;
-
 public abstract class ViewDataBinding extends BaseObservable {
 
     private static final String BINDING_TAG_PREFIX = "binding_";
@@ -44,20 +42,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public abstract boolean hasPendingBindings();
 
-    /** The bindings keep their own dirty flags, so this only runs what they already have pending. */
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    /** The bindings take their values through typed setters, so no variable is set by id. */
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
     public View getRoot() {
         return mRoot;
     }
@@ -87,12 +71,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** The bindings observe no fields; only a rebind still queued is dropped. */
     public void unbind() {
         MAIN_HANDLER.removeCallbacks(mRebindRunnable);
-    }
-
-    /** The binding a root view was bound to, or null. */
-    static ViewDataBinding getBinding(View view) {
-        Object binding = view == null ? null : view.getTag(R.id.dataBinding);
-        return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
     }
 
     protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {

@@ -1,13 +1,10 @@
 // Stand-in for com.bytedance.applog.InitConfig (ByteDance AppLog analytics, not rebuilt here).
-// The settings passed to AppLog.init; they are kept and not acted on.
+// The settings passed to AppLog.init; only the ids and the logger are kept, as nothing is reported.
 package com.bytedance.applog;
 
 public class InitConfig {
     private final String aid;
     private final String channel;
-    private int uriConfig;
-    private boolean enablePlay;
-    private boolean autoStart;
     private ILogger logger;
 
     public InitConfig(String aid, String channel) {
@@ -24,15 +21,12 @@ public class InitConfig {
     }
 
     public void setUriConfig(int uriConfig) {
-        this.uriConfig = uriConfig;
     }
 
     public void setEnablePlay(boolean enablePlay) {
-        this.enablePlay = enablePlay;
     }
 
     public void setAutoStart(boolean autoStart) {
-        this.autoStart = autoStart;
     }
 
     public void setLogger(ILogger logger) {

@@ -5,9 +5,6 @@ package com.tendcloud.tenddata;
 import android.content.Context;
 
 public final class TalkingDataSDK {
-    private TalkingDataSDK() {
-    }
-
     public static void init(Context context, String appId, String channelId, String custom) {
     }
 

@@ -15,10 +15,7 @@ public class PayTask {
     private static volatile String resultStatusForTest;
     private static volatile String lastOrderInfo;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /** For tests only: the status the next payV2 calls answer; null restores "6001". */

@@ -4,7 +4,4 @@ package com.bytedance.applog.util;
 
 public final class UriConfig {
     public static final int DEFAULT = 0;
-
-    private UriConfig() {
-    }
 }

@@ -9,9 +9,6 @@ public final class TTAdSdk {
     private static final TTAdManager manager = new TTAdManager();
     private static volatile TTAdConfig config;
 
-    private TTAdSdk() {
-    }
-
     public static void init(Context context, TTAdConfig adConfig) {
         config = adConfig;
     }

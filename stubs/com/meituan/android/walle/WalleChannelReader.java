@@ -6,9 +6,6 @@ package com.meituan.android.walle;
 import android.content.Context;
 
 public final class WalleChannelReader {
-    private WalleChannelReader() {
-    }
-
     public static String getChannel(Context context) {
         return null;
     }

@@ -1,18 +1,9 @@
 // Stand-in for com.shuyu.gsyvideoplayer.player.PlayerFactory (GSYVideoPlayer, not served).
-// Keeps which player kernel the app chose (LiveVideo picks IjkPlayerManager).
+// Where the app picks the player kernel (LiveVideo picks IjkPlayerManager); no kernel is rebuilt,
+// so the choice is not kept.
 package com.shuyu.gsyvideoplayer.player;
 
 public final class PlayerFactory {
-    private static Class<?> playManager;
-
-    private PlayerFactory() {
-    }
-
     public static void setPlayManager(Class<?> playManager) {
-        PlayerFactory.playManager = playManager;
-    }
-
-    public static Class<?> getPlayManager() {
-        return playManager;
     }
 }

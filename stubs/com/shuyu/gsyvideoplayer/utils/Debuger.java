@@ -1,18 +1,8 @@
 // Stand-in for com.shuyu.gsyvideoplayer.utils.Debuger (GSYVideoPlayer, not served).
-// The player's debug-log switch.
+// The player's debug-log switch; the stand-in player logs nothing, so it is not kept.
 package com.shuyu.gsyvideoplayer.utils;
 
 public final class Debuger {
-    private static boolean debug;
-
-    private Debuger() {
-    }
-
     public static void enable() {
-        debug = true;
-    }
-
-    public static boolean getDebugMode() {
-        return debug;
     }
 }

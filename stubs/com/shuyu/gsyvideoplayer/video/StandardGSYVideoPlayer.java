@@ -1,9 +1,9 @@
 // Stand-in for com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer (GSYVideoPlayer, not served).
 // A plain view: no renderer or decoder is rebuilt. It holds the stock control views its
-// subclasses (com.calleza.duoduo.util.LiveVideo) show and hide, and keeps what the code sets and
-// reads: the URL and title from setUp, looping, and the play/pause state (startPlayLogic plays,
-// onVideoPause pauses, onVideoResume plays again). getUrl, getTitle, isLooping and
-// getCurrentState let a test read them back.
+// subclasses (com.calleza.duoduo.util.LiveVideo) show and hide, shows the title from setUp, and
+// keeps the URL and the play/pause state (startPlayLogic plays, onVideoPause pauses,
+// onVideoResume plays again). getUrl and getCurrentState let a test read them back. No playback
+// event is ever produced, so the VideoAllCallBack handed in is not kept.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
@@ -40,13 +39,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     protected TextView mTotalTimeTextView;
 
     protected String mUrl;
-    protected String mTitle;
-    protected boolean mCache;
-    protected boolean mLooping;
     protected int mCurrentState = CURRENT_STATE_NORMAL;
-    protected VideoAllCallBack mVideoAllCallBack;
-
-    private final GSYVideoManager videoManager = new GSYVideoManager();
 
     public StandardGSYVideoPlayer(Context context) {
         super(context);
@@ -102,29 +95,22 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
-        mVideoAllCallBack = callBack;
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         mUrl = url;
-        mCache = cacheWithPlay;
-        mTitle = title;
         mTitleTextView.setText(title);
         mCurrentState = CURRENT_STATE_NORMAL;
-        videoManager.setPlaying(false);
-        videoManager.reset();
         return true;
     }
 
     public void startPlayLogic() {
         mCurrentState = CURRENT_STATE_PLAYING;
-        videoManager.setPlaying(true);
     }
 
     public void onVideoPause() {
         if (mCurrentState == CURRENT_STATE_PLAYING) {
             mCurrentState = CURRENT_STATE_PAUSE;
-            videoManager.setPlaying(false);
         }
     }
 
@@ -135,31 +121,14 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void onVideoResume(boolean seek) {
         if (mCurrentState == CURRENT_STATE_PAUSE) {
             mCurrentState = CURRENT_STATE_PLAYING;
-            videoManager.setPlaying(true);
         }
-    }
-
-    public void setLooping(boolean looping) {
-        mLooping = looping;
-    }
-
-    public boolean isLooping() {
-        return mLooping;
     }
 
     public String getUrl() {
         return mUrl;
     }
 
-    public String getTitle() {
-        return mTitle;
-    }
-
     public int getCurrentState() {
         return mCurrentState;
-    }
-
-    public GSYVideoManager getGSYVideoManager() {
-        return videoManager;
     }
 }

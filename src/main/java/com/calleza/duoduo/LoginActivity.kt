@@ -33,7 +33,7 @@ class LoginActivity : Hilt_LoginActivity<BaseViewModel<*>, AbstractFooterBinding
                 // The login request goes out only while isAgree is false. The imageView branch
                 // flips the flag, so the initial true value blocks login until it is toggled once.
                 if (isAgree) {
-                    Toast.makeText(this, "请阅读同意《用户协议》和《隐私政策》", Toast.LENGTH_SHORT)
+                    Toast.makeText(context!!, "请阅读同意《用户协议》和《隐私政策》", Toast.LENGTH_SHORT)
                         .show()
                 } else {
                     val wxapi = WeChatSdk.context

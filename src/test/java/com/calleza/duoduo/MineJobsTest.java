@@ -169,7 +169,7 @@ public class MineJobsTest extends JobTest {
     @Test
     public void logInWithWeChatShowsTheUser() {
         acceptPrivacy();
-        installApp(WXAPIFactory.WECHAT_PACKAGE);
+        installApp("com.tencent.mm");
         ActivityController<MainActivity> main = mineTab();
         Intent toLogin = click(mine(main.get()).rowSix);
         LoginActivity login = open(LoginActivity.class, toLogin);
@@ -242,6 +242,7 @@ public class MineJobsTest extends JobTest {
         logIn("t11-logout");
         SettingActivity s = open(SettingActivity.class);
         app.ui.binding.SettingActivityBinding b = s.getViewDataBinding();
+        assertEquals("版本1.0", b.getVersion());
         open(AboutUsActivity.class, click(b.aboutUsItem));
         AgreementActivity user = open(AgreementActivity.class, click(b.userAgreementItem));
         assertEquals("http://docs.example/docs/app_100.html", shadowOf(user.getViewDataBinding().webView).getLastLoadedUrl());
@@ -282,7 +283,7 @@ public class MineJobsTest extends JobTest {
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
         assertTrue(WXAPIFactory.getSentRequestsForTest().isEmpty());
 
-        installApp(WXAPIFactory.WECHAT_PACKAGE);
+        installApp("com.tencent.mm");
         mine(main).footerLayout.performClick();
         List<BaseReq> sent = WXAPIFactory.getSentRequestsForTest();
         assertEquals(1, sent.size());

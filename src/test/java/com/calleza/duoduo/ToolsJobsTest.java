@@ -218,6 +218,7 @@ public class ToolsJobsTest extends JobTest {
         assertTrue(video, video.startsWith(server.baseUrl() + "media/") && video.endsWith(".mp4"));
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
         assertTrue(a.findViewById(R.id.web_result).isShown());
+        assertTrue("the heading shows over the video", shows(a, "已找到视频"));
         assertTrue("the link shows", shows(a, video));
 
         click(a, R.id.web_copy);

@@ -1,7 +1,7 @@
 // Stand-in for MVVMFrame's com.king.frame.mvvmframe.base.BaseViewModel (com.github.jenly1314:mvvmframe is
 // not served by the registry). An AndroidViewModel that observes its screen's lifecycle (onCreate() runs when
-// the screen is created), reaches the Retrofit services through its model, and hands status and messages to
-// the screen: BaseActivity/BaseFragment show each message as a toast.
+// the screen is created), reaches the Retrofit services through its model, and hands messages to the screen:
+// BaseActivity/BaseFragment show each one as a toast. No screen observes the request status, so it is not kept.
 package com.king.frame.mvvmframe.base;
 
 import android.app.Application;
@@ -20,15 +20,9 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
 
     private final MutableLiveData<String> mMessageEvent = new MutableLiveData<>();
 
-    private final MutableLiveData<Integer> mStatusEvent = new MutableLiveData<>();
-
     public BaseViewModel(@NonNull Application application, M model) {
         super(application);
         this.mModel = model;
-    }
-
-    public M getModel() {
-        return mModel;
     }
 
     /** The Retrofit service of the given interface (through the model's repository). */
@@ -46,30 +40,15 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     }
 
     /** The request status (the callers use 0 = loading, 1 = success, 3 = error). */
-    public LiveData<Integer> getStatusEvent() {
-        return mStatusEvent;
-    }
-
     public void updateStatus(int status) {
-        updateStatus(status, false);
     }
 
-    /** @param post true posts the value (callable from any thread), false sets it on the main thread */
     public void updateStatus(int status, boolean post) {
-        if (post) {
-            mStatusEvent.postValue(status);
-        } else {
-            mStatusEvent.setValue(status);
-        }
     }
 
     /** Messages for the screen, which shows each one as a toast. */
     public LiveData<String> getMessageEvent() {
         return mMessageEvent;
-    }
-
-    public void sendMessage(String message) {
-        sendMessage(message, false);
     }
 
     /** @param post true posts the message (callable from any thread), false sets it on the main thread */

@@ -8,9 +8,6 @@ import java.lang.reflect.Type;
 
 final class ViewModelClasses {
 
-    private ViewModelClasses() {
-    }
-
     /**
      * The first concrete BaseViewModel subclass given as a type argument up the generic superclass chain,
      * or null when the screen names only BaseViewModel itself (or an abstract one).

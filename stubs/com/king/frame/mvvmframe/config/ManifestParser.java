@@ -13,8 +13,6 @@ import java.util.List;
 
 public final class ManifestParser {
 
-    private static final String MODULE_VALUE = "FrameConfigModule";
-
     private final Context context;
 
     public ManifestParser(Context context) {
@@ -29,7 +27,7 @@ public final class ManifestParser {
             Bundle metaData = appInfo.metaData;
             if (metaData != null) {
                 for (String key : metaData.keySet()) {
-                    if (MODULE_VALUE.equals(metaData.get(key))) {
+                    if ("FrameConfigModule".equals(metaData.get(key))) {
                         modules.add(parseModule(key));
                     }
                 }

@@ -1,13 +1,9 @@
 // Stand-in for com.tencent.mm.opensdk.constants.ConstantsAPI (WeChat open SDK, not rebuilt here).
-// Command types carried by requests and responses (BaseReq/BaseResp.getType()).
+// Command types carried by responses (BaseResp.getType()).
 package com.tencent.mm.opensdk.constants;
 
 public final class ConstantsAPI {
-    public static final int COMMAND_UNKNOWN = 0;
     public static final int COMMAND_SENDAUTH = 1;
-    public static final int COMMAND_SENDMESSAGE_TO_WX = 2;
     public static final int COMMAND_PAY_BY_WX = 5;
 
-    private ConstantsAPI() {
-    }
 }

@@ -6,24 +6,17 @@ package com.tencent.mm.opensdk.modelbase;
 import android.os.Bundle;
 
 public abstract class BaseResp {
-    public static final String KEY_TYPE = BaseReq.KEY_TYPE;
+    public static final String KEY_TYPE = "_wxapi_command_type";
     public static final String KEY_ERR_CODE = "_wxapi_baseresp_errcode";
-    public static final String KEY_ERR_STR = "_wxapi_baseresp_errstr";
-    public static final String KEY_TRANSACTION = "_wxapi_baseresp_transaction";
     public static final String KEY_OPEN_ID = "_wxapi_baseresp_openid";
 
     public interface ErrCode {
         int ERR_OK = 0;
-        int ERR_COMM = -1;
         int ERR_USER_CANCEL = -2;
-        int ERR_SENT_FAILED = -3;
         int ERR_AUTH_DENIED = -4;
-        int ERR_UNSUPPORT = -5;
     }
 
     public int errCode;
-    public String errStr;
-    public String transaction;
     public String openId;
 
     public abstract int getType();
@@ -31,15 +24,11 @@ public abstract class BaseResp {
     public void toBundle(Bundle bundle) {
         bundle.putInt(KEY_TYPE, getType());
         bundle.putInt(KEY_ERR_CODE, errCode);
-        bundle.putString(KEY_ERR_STR, errStr);
-        bundle.putString(KEY_TRANSACTION, transaction);
         bundle.putString(KEY_OPEN_ID, openId);
     }
 
     public void fromBundle(Bundle bundle) {
         errCode = bundle.getInt(KEY_ERR_CODE);
-        errStr = bundle.getString(KEY_ERR_STR);
-        transaction = bundle.getString(KEY_TRANSACTION);
         openId = bundle.getString(KEY_OPEN_ID);
     }
 }

@@ -4,9 +4,9 @@
 // - registerApp records the app id and sendReq records the request (read them with
 //   getRegisteredAppIdsForTest / getSentRequestsForTest); nobody answers a request, so a login
 //   or payment never completes by itself;
-// - handleIntent reads a response (or request) that was written into the intent's extras with
-//   BaseResp.toBundle (BaseReq.toBundle) and hands it to the handler's onResp (onReq), which is
-//   how a test or run delivers WeChat's callback to the app's wxapi entry activities.
+// - handleIntent reads a response that was written into the intent's extras with
+//   BaseResp.toBundle and hands it to the handler's onResp, which is how a test or run delivers
+//   WeChat's callback to the app's wxapi entry activities.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -18,21 +18,14 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class WXAPIFactory {
-    public static final String WECHAT_PACKAGE = "com.tencent.mm";
-
     private static final List<String> registeredAppIds = new ArrayList<>();
     private static final List<BaseReq> sentRequests = new ArrayList<>();
-
-    private WXAPIFactory() {
-    }
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return createWXAPI(context, appId, false);
@@ -83,7 +76,7 @@ public final class WXAPIFactory {
         @Override
         public boolean isWXAppInstalled() {
             try {
-                context.getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);
+                context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
                 return true;
             } catch (PackageManager.NameNotFoundException e) {
                 return false;
@@ -108,42 +101,19 @@ public final class WXAPIFactory {
             if (extras == null || !extras.containsKey(BaseResp.KEY_TYPE)) {
                 return false;
             }
-            int type = extras.getInt(BaseResp.KEY_TYPE);
-            if (extras.containsKey(BaseResp.KEY_ERR_CODE)) {
-                BaseResp resp;
-                switch (type) {
-                    case ConstantsAPI.COMMAND_SENDAUTH:
-                        resp = new SendAuth.Resp();
-                        break;
-                    case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
-                        resp = new SendMessageToWX.Resp();
-                        break;
-                    case ConstantsAPI.COMMAND_PAY_BY_WX:
-                        resp = new PayResp();
-                        break;
-                    default:
-                        return false;
-                }
-                resp.fromBundle(extras);
-                handler.onResp(resp);
-                return true;
-            }
-            BaseReq req;
-            switch (type) {
+            BaseResp resp;
+            switch (extras.getInt(BaseResp.KEY_TYPE)) {
                 case ConstantsAPI.COMMAND_SENDAUTH:
-                    req = new SendAuth.Req();
-                    break;
-                case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
-                    req = new SendMessageToWX.Req();
+                    resp = new SendAuth.Resp();
                     break;
                 case ConstantsAPI.COMMAND_PAY_BY_WX:
-                    req = new PayReq();
+                    resp = new PayResp();
                     break;
                 default:
                     return false;
             }
-            req.fromBundle(extras);
-            handler.onReq(req);
+            resp.fromBundle(extras);
+            handler.onResp(resp);
             return true;
         }
     }

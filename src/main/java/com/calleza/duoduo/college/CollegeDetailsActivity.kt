@@ -208,7 +208,7 @@ class CollegeDetailsActivity : Hilt_CollegeDetailsActivity<ClDataViewModel, Prof
             R.id.mShareImage -> {
                 // The launcher icon is decoded as the share thumbnail on each tap.
                 val bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.icon_duoduo)
-                WeChatShare.shareWebpage(this, "YOUR_WECHAT_APP_ID", "https://a.app.qq.com/o/simple.jsp?pkgname=com.calleza.duoduo",
+                WeChatShare.shareWebpage(context, "YOUR_WECHAT_APP_ID", "https://a.app.qq.com/o/simple.jsp?pkgname=com.calleza.duoduo",
                     "素材多多","一款超级炫酷的视频制作辅助神器，图片，视频，文案等海量高清素材，都可以一键获取...", bitmap)
             }
         }
@@ -310,7 +310,7 @@ class CollegeDetailsActivity : Hilt_CollegeDetailsActivity<ClDataViewModel, Prof
         // catalogue is force-unwrapped; when it is empty the chapter section and its tab are
         // hidden, which also takes them out of the scroll-based tab highlight.
         if (catalogue.isNotEmpty() && catalogue.size > 0) {
-            val adapter = ChapterAdapter(this, catalogue)
+            val adapter = ChapterAdapter(context, catalogue)
             viewDataBinding.mCommentList.adapter = adapter
             viewDataBinding.mBioView.visibility = View.VISIBLE
         }else{
@@ -322,7 +322,7 @@ class CollegeDetailsActivity : Hilt_CollegeDetailsActivity<ClDataViewModel, Prof
         viewModel.collegeData.observe(this) {
             // Only the first page builds the adapter; other pages are ignored here.
             if (it.pageIdx == 1) {
-                val homeAdapter = GoodsAdapter(this)
+                val homeAdapter = GoodsAdapter(context!!)
                 viewDataBinding.mVideoList.setAdapter(homeAdapter)
                 homeAdapter.setItems(it.collegeMaterials!!)
                 //绑定条目的点击事件

@@ -381,7 +381,7 @@ class  SearActivity :
                              for (i in requestData!!.posters!!.indices.reversed()) {
                                  imageList.add(MediaItem.SelectableImage(requestData!!.posters!![i], false));
                              }
-                             val imageAdapter = ImageAdapter(this@SearActivity, imageList)
+                             val imageAdapter = ImageAdapter(context!!, imageList)
                              viewDataBinding!!.mListView.adapter = imageAdapter
                              // The count is local to this tab click. Choosing tab 1 again rebuilds
                              // imageList with nothing selected and starts the count at zero.

@@ -61,7 +61,7 @@ class CurriculumActivity : Hilt_CurriculumActivity<CurriculumViewMolder, BaseLis
     fun initAdapder(it: List<CourseOrder>) {
         // A new adapter and click listener are built on every emission, each over the list passed
         // in.
-        val courseAdapter = CourseAdapter(this, it)
+        val courseAdapter = CourseAdapter(context, it)
         viewDataBinding.recyclerView.adapter = courseAdapter
         viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         val onItemClickListener = CourseClickListener(it, this)

@@ -94,7 +94,7 @@ class MoreEquityActivity : Hilt_MoreEquityActivity<MemberViewMolder, TitleBindin
         val userName = SpUtil.getInstance().getString2("userName", "")
         val vipType = SpUtil.getInstance().getInt2("vipType", 0)
 
-        ImageLoader.loadImageWithError(this, userHeadImg, viewDataBinding.iconView)
+        ImageLoader.loadImageWithError(context!!, userHeadImg, viewDataBinding.iconView)
         viewDataBinding.titleBar.backImg.setImageResource(R.drawable.purple_payback)
         if (!TextUtils.isEmpty(userName)) {
             viewDataBinding.setSubtitle(userName)

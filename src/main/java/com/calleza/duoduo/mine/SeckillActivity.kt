@@ -143,7 +143,7 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
                     // A new observer is added on every tap, so repeated taps stack observers and
                     // one result can be handled several times.
                     viewModel.freepreData.observe(this) {
-                        Toast.makeText(this, "下单成功", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context!!, "下单成功", Toast.LENGTH_SHORT).show()
                         val bundle = Bundle()
                         bundle.putSerializable("preorderBean", it)
                         PageNavigator().startPageWithBundle(this, PaymentSuccessfulActivity().javaClass, bundle)

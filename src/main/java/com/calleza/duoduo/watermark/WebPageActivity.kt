@@ -83,6 +83,7 @@ class WebPageActivity : Hilt_WebPageActivity<BaseViewModel<*>, AbstractWebBindin
                     return@runOnUiThread
                 }
                 videoUrl = found
+                viewDataBinding!!.setContent("已找到视频")
                 viewDataBinding!!.headerLayout.visibility = View.VISIBLE
                 viewDataBinding!!.countView.text = found
                 viewDataBinding!!.videoView.setUp(found, true, "")

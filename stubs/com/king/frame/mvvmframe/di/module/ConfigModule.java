@@ -6,8 +6,6 @@ package com.king.frame.mvvmframe.di.module;
 
 import android.content.Context;
 
-import androidx.room.RoomDatabase;
-
 import com.king.frame.mvvmframe.config.AppliesOptions;
 import com.king.frame.mvvmframe.config.FrameConfigModule;
 import com.king.frame.mvvmframe.config.ManifestParser;
@@ -61,20 +59,13 @@ public class ConfigModule {
     @Provides
     @Singleton
     public AppliesOptions.InterceptorConfigOptions provideInterceptorConfigOptions(Builder builder) {
-        return builder.interceptorConfigOptions;
+        // The app sets no interceptor options.
+        return null;
     }
 
-    /** Never null: without options set by the app, options that change nothing. */
     @Provides
     @Singleton
     public AppliesOptions.RoomDatabaseOptions provideRoomDatabaseOptions(Builder builder) {
-        if (builder.roomDatabaseOptions == null) {
-            return new AppliesOptions.RoomDatabaseOptions<RoomDatabase>() {
-                @Override
-                public void applyOptions(RoomDatabase.Builder<RoomDatabase> roomBuilder) {
-                }
-            };
-        }
         return builder.roomDatabaseOptions;
     }
 
@@ -87,8 +78,6 @@ public class ConfigModule {
         private AppliesOptions.OkHttpClientOptions okHttpClientOptions;
 
         private AppliesOptions.GsonOptions gsonOptions;
-
-        private AppliesOptions.InterceptorConfigOptions interceptorConfigOptions;
 
         private AppliesOptions.RoomDatabaseOptions roomDatabaseOptions;
 
@@ -109,11 +98,6 @@ public class ConfigModule {
 
         public Builder gsonOptions(AppliesOptions.GsonOptions gsonOptions) {
             this.gsonOptions = gsonOptions;
-            return this;
-        }
-
-        public Builder interceptorConfigOptions(AppliesOptions.InterceptorConfigOptions interceptorConfigOptions) {
-            this.interceptorConfigOptions = interceptorConfigOptions;
             return this;
         }
 
