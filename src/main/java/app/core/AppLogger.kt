@@ -9,7 +9,7 @@ import lib.logging.api.LogPrinter
 class AppLogger : LogPrinter {
 
     override fun print(content: String, e: Throwable?) {
-        // Only content is logged at debug level; the throwable e is dropped.
-        Log.d("AppLog------->: ", "" + content)
+        // Logged at debug level with the throwable e, if any, and its stack trace.
+        Log.d("AppLog------->: ", "" + content, e)
     }
 }

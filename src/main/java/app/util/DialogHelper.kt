@@ -45,8 +45,9 @@ class DialogHelper {
      * @param context 上下文
      */
     fun showCountdownDialog(context: Context) {
-        // Only drops the reference; a timer already running is not cancelled and keeps updating
-        // the views of the previous dialog.
+        // A timer already running is cancelled before the reference is dropped, so it stops
+        // updating the views of the previous dialog.
+        countdownTimer?.cancel()
         if (countdownTimer != null) countdownTimer = null
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_countdown, null, false)
         val dialog = BoxDialog(context, view, BoxDialog.Position.CENTER)

@@ -40,9 +40,8 @@ public class FileDownloadTask implements io.reactivex.rxjava3.functions.Function
         String filename = null;
         //判断请求是否成功
         if (responseCode == HttpURLConnection.HTTP_OK) {
-            // The name is a bare timestamp unless isFileExists reports a clash, in which case the
-            // url's extension is added.
-            filename = timeStamp + "";
+            // The name is the timestamp with the url's extension, so the saved media is recognized.
+            filename = timeStamp + "." + ext;
         }
 
         if (this.manager.isFileExists(filename)) {
@@ -71,7 +70,6 @@ public class FileDownloadTask implements io.reactivex.rxjava3.functions.Function
         if (!file.exists())
             file.createNewFile();
 
-        // The streams are never closed, so the file descriptors stay open after the return.
         FileOutputStream stream = new FileOutputStream(file);
 
         BufferedInputStream inputStream = new BufferedInputStream(in);
@@ -83,20 +81,26 @@ public class FileDownloadTask implements io.reactivex.rxjava3.functions.Function
 
         //将数据写出
 
-        while ((count = inputStream.read(byteArr)) != -1) {
+        try {
+            while ((count = inputStream.read(byteArr)) != -1) {
 
 
-            stream.write(byteArr, 0, count);
-            loaded += count;
+                stream.write(byteArr, 0, count);
+                loaded += count;
 
 
-            if (this.callback != null) {
-                // An unknown length of -1 gives negative percentages; a length of 0 makes the
-                // division throw.
-                this.callback.update(0, null, (int) (100 * loaded / total), loaded, total);
+                if (this.callback != null) {
+                    // An unknown length (-1 or 0) reports 0 percent.
+                    this.callback.update(0, null, total > 0 ? (int) (100 * loaded / total) : 0, loaded, total);
+                }
+
+
             }
-
-
+        } finally {
+            // Closed once the copy ends, whether it completed or failed mid-stream.
+            stream.close();
+            inputStream.close();
+            conn.disconnect();
         }
 
 

@@ -4,7 +4,7 @@ import java.io.File;
 
 /**
  * Turns a downloaded File into callback events: state 1 and onFinish on success, state -1 when the
- * value is null.
+ * value is null or the download fails.
  */
 public class FileSaveObserver implements io.reactivex.rxjava3.core.Observer {
 
@@ -35,10 +35,13 @@ public class FileSaveObserver implements io.reactivex.rxjava3.core.Observer {
 
 
     /**
-     * Errors are swallowed, so the listener hears nothing when the upstream fails.
+     * A failed download reaches the listener as state -1.
      */
     @Override
     public void onError(Throwable e) {
+        if (this.listener != null) {
+            this.listener.update(-1, null, 0, 0, 0);
+        }
     }
 
     @Override

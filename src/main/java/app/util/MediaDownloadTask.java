@@ -45,13 +45,17 @@ public class MediaDownloadTask implements io.reactivex.rxjava3.functions.Functio
     @Override
     public Object apply(Object o) throws Throwable {
         Uri t_uri = null;
+        HttpURLConnection conn = null;
+        InputStream in = null;
+        OutputStream stream = null;
+        boolean saved = false;
         try {
             URL tempUrl = new URL(this.url);
-            HttpURLConnection conn = (HttpURLConnection) tempUrl.openConnection();
+            conn = (HttpURLConnection) tempUrl.openConnection();
             conn.setConnectTimeout(30000); //设置超时间为30秒
             // The stream is opened before the response code is read, so a non-2xx status throws an
-            // IOException here and ends up as a null result.
-            InputStream in = conn.getInputStream();
+            // IOException here and reaches the observer as an error.
+            in = conn.getInputStream();
             long timeStamp = System.currentTimeMillis();  //获取当前时间戳，也可以是你自已给的文件名
             int responseCode = conn.getResponseCode();
             // Extension is whatever follows the last dot; with no dot in the url the whole url is
@@ -96,13 +100,13 @@ public class MediaDownloadTask implements io.reactivex.rxjava3.functions.Functio
 
 
             BufferedInputStream inputStream = new BufferedInputStream(in);
-            OutputStream stream = this.context.getContentResolver().openOutputStream(t_uri);
+            stream = this.context.getContentResolver().openOutputStream(t_uri);
             if (stream != null) {
                 byte byteArr[] = new byte[1024];
                 int count;
                 long loaded = 0;
-                // getContentLength is -1 when the length is unknown, which makes the percentage
-                // negative, and 0 makes the division throw.
+                // getContentLength is -1 when the length is unknown; then, as for 0, the
+                // percentage stays 0.
                 long total = conn.getContentLength();
                 //将数据写出
                 while ((count = inputStream.read(byteArr)) != -1) {
@@ -112,11 +116,13 @@ public class MediaDownloadTask implements io.reactivex.rxjava3.functions.Functio
 
                     if (this.callback != null) {
                         // Example: 512 of 2048 bytes gives 100*512/2048 = 25 percent.
-                        this.callback.update(0, null, (int) (100 * loaded / total), loaded, total);
+                        this.callback.update(0, null, total > 0 ? (int) (100 * loaded / total) : 0, loaded, total);
                     }
 
                 }
 
+            } else {
+                throw new FileNotFoundException("No output stream for " + t_uri);
             }
 
             // Only pictures are passed to the media scanner, and the path is read back from the
@@ -126,21 +132,36 @@ public class MediaDownloadTask implements io.reactivex.rxjava3.functions.Functio
                 MediaScannerConnection.scanFile(this.context, new String[]{paths[0]}, new String[]{"image/jpeg"}, new MediaScanListener(this));
             }
 
-            // Runs after the null check above has ended, so a null stream throws here.
             stream.flush();
-            inputStream.close();
-            in.close();
-            stream.close();
+            saved = true;
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            throw e;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+            throw e;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
+        } finally {
+            // Closed whether the download completed or failed; a failed download's entry is
+            // deleted and its error goes on to the observer instead of a partial file.
+            if (stream != null) {
+                stream.close();
+            }
+            if (in != null) {
+                in.close();
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
+            if (!saved && t_uri != null) {
+                this.context.getContentResolver().delete(t_uri, null, null);
+            }
         }
-        // A partial file may already have been inserted even when null is not returned.
         return t_uri;
     }
 }

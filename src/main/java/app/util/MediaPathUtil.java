@@ -36,7 +36,13 @@ public class MediaPathUtil {
         //实现查询对象
         Cursor cursor = ctx.getContentResolver().query(uri, projections, null, null, null);
         //移到第一行
-        cursor.moveToFirst();
+        if (cursor == null || !cursor.moveToFirst()) {
+            // No row for this uri gives null, as a null uri does.
+            if (cursor != null) {
+                cursor.close();
+            }
+            return null;
+        }
         //获取列的位置
         int columnIndex = cursor.getColumnIndex(projections[0]);
         //获取图片文件的绝对路径

@@ -36,11 +36,15 @@ public class MediaStoreDownloadTask implements io.reactivex.rxjava3.functions.Fu
     @Override
     public Object apply(Object o) throws Throwable {
         Uri t_uri = null;
+        HttpURLConnection conn = null;
+        InputStream in = null;
+        OutputStream stream = null;
+        boolean saved = false;
         try {
             URL tempUrl = new URL(this.url);
-            HttpURLConnection conn = (HttpURLConnection) tempUrl.openConnection();
+            conn = (HttpURLConnection) tempUrl.openConnection();
             conn.setConnectTimeout(30000); //设置超时间为30秒
-            InputStream in = conn.getInputStream();
+            in = conn.getInputStream();
             long timeStamp = System.currentTimeMillis();  //获取当前时间戳，也可以是你自已给的文件名
             int responseCode = conn.getResponseCode();
             String ext = this.url.substring(this.url.lastIndexOf(".") + 1);
@@ -65,7 +69,7 @@ public class MediaStoreDownloadTask implements io.reactivex.rxjava3.functions.Fu
 
 
             BufferedInputStream inputStream = new BufferedInputStream(in);
-            OutputStream stream = this.context.getContentResolver().openOutputStream(t_uri);
+            stream = this.context.getContentResolver().openOutputStream(t_uri);
             if (stream != null) {
                 byte byteArr[] = new byte[1024];
                 int count;
@@ -77,28 +81,46 @@ public class MediaStoreDownloadTask implements io.reactivex.rxjava3.functions.Fu
                     loaded += count;
 
                     if (this.callback != null) {
-                        // Example: 300 of 1200 bytes reports 25 percent; a length of -1 yields
-                        // negatives and 0 makes the division throw.
-                        this.callback.update(0, null, (int) (100 * loaded / total), loaded, total);
+                        // Example: 300 of 1200 bytes reports 25 percent; an unknown length (-1 or
+                        // 0) reports 0.
+                        this.callback.update(0, null, total > 0 ? (int) (100 * loaded / total) : 0, loaded, total);
                     }
                 }
 
+            } else {
+                throw new FileNotFoundException("No output stream for " + t_uri);
             }
 
 
-            // Outside the null check, so a null stream throws here rather than being skipped.
             stream.flush();
-            inputStream.close();
-            in.close();
-            stream.close();
+            saved = true;
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            throw e;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+            throw e;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
+        } finally {
+            // Closed whether the download completed or failed; a failed download's entry is
+            // deleted and its error goes on to the observer instead of a partial file.
+            if (stream != null) {
+                stream.close();
+            }
+            if (in != null) {
+                in.close();
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
+            if (!saved && t_uri != null) {
+                this.context.getContentResolver().delete(t_uri, null, null);
+            }
         }
         return t_uri;
     }

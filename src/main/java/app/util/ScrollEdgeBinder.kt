@@ -39,7 +39,7 @@ class ScrollEdgeBinder {
                 callback?.onReachBottom()
             }
             // 向上滑出
-            if (lastItemPosition == 0) {
+            if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                 callback?.onReachTop()
             }
         }

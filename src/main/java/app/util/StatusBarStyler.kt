@@ -7,14 +7,15 @@ import android.view.WindowManager
  class StatusBarStyler {
 
      /**
-      * Translucent flag, colour and light icons together give dark icons over the layout drawn
-      * under the bar.
+      * The window draws the bar in the colour set here (the translucent flag, which would make the
+      * platform ignore that colour, is cleared), with dark icons over the layout drawn under it.
       */
      fun setTransparentStatusBar(activity: Activity){
          val window = activity!!.window
          val layoutParams = window!!.attributes
          layoutParams.flags =
-             layoutParams.flags or WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+             (layoutParams.flags and WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS.inv()) or
+                 WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
          window.attributes = layoutParams
          // 沉浸式状态栏
          activity!!.window.statusBarColor = activity!!.resources.getColor(2131099949)

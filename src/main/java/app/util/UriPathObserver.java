@@ -63,10 +63,13 @@ public class UriPathObserver implements io.reactivex.rxjava3.core.Observer {
     }
 
     /**
-     * Errors are dropped without reaching the listener.
+     * A failed download reaches the listener as state -1.
      */
     @Override
     public void onError(Throwable e) {
+        if (this.listener != null) {
+            this.listener.update(-1, null, 0, 0, 0);
+        }
     }
 
     @Override

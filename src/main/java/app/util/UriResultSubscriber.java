@@ -40,11 +40,14 @@ public class UriResultSubscriber implements Observer {
     }
 
     /**
-     * Errors are only logged under the downloader's tag.
+     * Errors are logged under the downloader's tag and reported to the callback as state -1.
      */
     @Override
     public void onError(Throwable e) {
         Log.d(source.tag, "错误信息:" + e);
+        if (callback != null) {
+            callback.update(-1, null, 0, 0L, 0L);
+        }
     }
 
     @Override

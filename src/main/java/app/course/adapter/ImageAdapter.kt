@@ -8,6 +8,7 @@ import com.college.app.R
 import app.college.material.Course
 import app.ui.binding.BaseImageBinding
 import app.util.ImageLoader
+import com.bumptech.glide.Glide
 
 class ImageAdapter(val context: Context, val images: List<Course.ImageInfo>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -25,10 +26,10 @@ class ImageAdapter(val context: Context, val images: List<Course.ImageInfo>) : R
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val imageViewHolder = holder as ImageViewHolder
         val binding = imageViewHolder.binding
-        // A null url skips loading, so a recycled view can keep the image of an earlier row.
+        // A null url skips loading and clears the view, so a recycled row shows no earlier image.
         images[position].url?.let { url ->
             ImageLoader.loadImageWithError(context, url, binding.imageView)
-        }
+        } ?: Glide.with(context).clear(binding.imageView)
 
     }
 

@@ -56,9 +56,8 @@ class GoodsAdapter(mContext: Context) : RecyclerView.Adapter<GoodsAdapter.GoodsV
             val actualPriceS = AppUtil().fenToYuan(actualPrice)
             setSubtitle("¥$priceS")
             mCountView.paint.isAntiAlias = true
-            // Assigning flags replaces every paint flag with strike-through, so the anti-alias
-            // flag set just above is cleared again.
-            mCountView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the paint's flags, keeping the anti-alias flag set above.
+            mCountView.paint.flags = mCountView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             setCaption("已售${items[position].quantity}")
             // Only fee types 2 and 4 show the actual price; 0, 1 and 3 show a free label. Any
             // other value leaves title as it was on the recycled row.

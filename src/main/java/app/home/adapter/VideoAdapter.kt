@@ -52,14 +52,14 @@ class VideoAdapter(mContext: Context) : RecyclerView.Adapter<VideoAdapter.VideoV
             )
 
             // 设置 会员水印 显示隐藏
-            items[position].isVip?.let {
+            // An entry without the flag shows as member-only, as VideoClickListener opens it.
+            (items[position].isVip ?: true).let {
                 if (it) {
                     mTextView.visibility = View.VISIBLE
                 } else {
                     mTextView.visibility = View.GONE
                 }
-                // The click listener is set only inside the isVip block, so a row whose isVip is
-                // null keeps any listener left from an earlier bind, or none.
+                // Set on every bind, so a recycled row never keeps an earlier bind's position.
                 val clickListener = FilterClickListener(this@VideoAdapter, position)
                 holder.itemView.setOnClickListener(clickListener)       // 点击事件
             }

@@ -48,10 +48,10 @@ class LoginActivity : Hilt_LoginActivity<BaseViewModel<*>, AbstractFooterBinding
                         req.scope = "snsapi_userinfo"
                         req.state = "wechat_sdk_demo_test"
                         WeChatSdk.api.sendReq(req)
+                        // Only a sent request closes the top activity; with the SDK not ready or
+                        // WeChat missing the screen stays after the toast.
+                        ActivityStack.getInstance()!!.finishTopActivity()
                     }
-                    // This runs on every path once the agreement check passes, so the top activity
-                    // closes even when the SDK is not ready or WeChat is missing.
-                    ActivityStack.getInstance()!!.finishTopActivity()
                 }
             }
 

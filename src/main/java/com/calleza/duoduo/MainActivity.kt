@@ -36,6 +36,8 @@ import kotlin.jvm.internal.Ref
 class MainActivity : Hilt_MainActivity<MainViewModel, MainTabsBinding>() , View.OnClickListener {
     private val fragmentList: MutableList<Fragment> = ArrayList()
     private var isShowVIewDialog: Boolean = false
+    // Shows the VIP countdown, so onDestroy can cancel the timer it keeps
+    private val dialogHelper = DialogHelper()
     override fun getLayoutId(): Int {
         return  R.layout.activity_main
     }
@@ -73,7 +75,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainTabsBinding>() , View.
                 // createVipTime and the start of today.
                 if(DateUtil.diffDays(createVipTime, DateUtil.startOfDay(DateUtil.now())) < 3){
                     //显示是否为会员
-                    DialogHelper().showCountdownDialog(this)
+                    dialogHelper.showCountdownDialog(this)
                 }
                 // Set even when the day check fails, so the check runs at most once per activity
                 // instance once a time is stored.
@@ -121,7 +123,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainTabsBinding>() , View.
                         if (createVipTime != 0L) {
                             if(DateUtil.diffDays(createVipTime, DateUtil.startOfDay(DateUtil.now())) < 3){
                                 //显示是否为会员
-                                DialogHelper().showCountdownDialog(this@MainActivity)
+                                dialogHelper.showCountdownDialog(this@MainActivity)
                             }
                         }
 
@@ -167,8 +169,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainTabsBinding>() , View.
 
     override fun onDestroy() {
         super.onDestroy()
-        val countdownTimer = DialogHelper().countdownTimer
-        if(countdownTimer == null && countdownTimer != null) {
+        val countdownTimer = dialogHelper.countdownTimer
+        if(countdownTimer != null) {
             countdownTimer.cancel()
         }
     }

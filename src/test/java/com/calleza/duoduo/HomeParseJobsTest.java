@@ -49,6 +49,8 @@ import app.ui.binding.AbstractListBinding;
 import app.ui.binding.AbstractSearchBinding;
 import app.ui.binding.AbstractVideoBinding;
 import app.ui.binding.HomeBindingBase;
+import app.util.DownloadCallback;
+import app.util.Downloader;
 import app.util.SpUtil;
 
 import static android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -508,5 +510,121 @@ public class HomeParseJobsTest extends JobTest {
         started(MemberActivity.class);
         assertFalse(d.isShowing());
         assertTrue(media.saved(VIDEOS).isEmpty());
+    }
+
+    // ---- issue 19: failed downloads, a recycled video row, the status bar -----------------------
+
+    /** A media store whose files cannot be opened for writing; it records the entries deleted. */
+    public static class ReadOnlyMedia extends Media {
+        final List<Uri> deleted = new ArrayList<>();
+
+        @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            throw new java.io.FileNotFoundException("read-only " + uri);
+        }
+
+        @Override public synchronized int delete(Uri uri, String s, String[] a) {
+            deleted.add(uri);
+            return 1;
+        }
+    }
+
+    /** What the app's Downloader reports for url: the states other than progress, and "finish". */
+    private List<String> download(String url, String directory) {
+        List<String> heard = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Downloader.getInstance().download(url, app, directory, new DownloadCallback() {
+            @Override public void update(int state, Object obj, int progress, long read, long total) {
+                if (state != 0) heard.add(String.valueOf(state));
+            }
+
+            @Override public void onFinish(String path) {
+                heard.add("finish");
+            }
+        });
+        until("download " + url, () -> heard.contains("-1") || heard.contains("finish"));
+        settle(300);
+        return heard;
+    }
+
+    @Test
+    public void failedDownloadsReportFailureAndLeaveNoEntry() {
+        String[] dirs = {android.os.Environment.DIRECTORY_PICTURES, android.os.Environment.DIRECTORY_DOWNLOADS};
+        for (String dir : dirs) assertEquals(dir, List.of("-1"), download(server.baseUrl() + "media/none.png", dir));
+        ProviderInfo info = new ProviderInfo();
+        info.authority = android.provider.MediaStore.AUTHORITY;
+        ReadOnlyMedia readOnly = Robolectric.buildContentProvider(ReadOnlyMedia.class).create(info).get();
+        for (String dir : dirs) assertEquals(dir, List.of("-1"), download(server.baseUrl() + "media/post-v1-cover.png", dir));
+        assertEquals(2, readOnly.rows.size());
+        assertEquals(2, readOnly.deleted.size());
+    }
+
+    @Test
+    public void aRecycledVideoRowWithoutTheMemberFlagClicksItsOwnEntry() {
+        app.home.adapter.VideoAdapter adapter = new app.home.adapter.VideoAdapter(app);
+        com.calleza.duoduo.home.bean.HomeDataBean.VideosDTO free = new com.calleza.duoduo.home.bean.HomeDataBean.VideosDTO();
+        free.setVip(false);
+        adapter.setItems(List.of(free, new com.calleza.duoduo.home.bean.HomeDataBean.VideosDTO()));
+        List<Integer> clicks = new ArrayList<>();
+        adapter.setOnClickListener((view, position) -> clicks.add(position));
+        app.home.adapter.VideoAdapter.VideoViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(app), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1); // the row is recycled for the entry without the flag
+        row.itemView.performClick();
+        assertEquals(List.of(1), clicks);
+        assertEquals("shown as member-only, as it opens", View.VISIBLE, row.getBinding().mTextView.getVisibility());
+    }
+
+    @Test
+    public void theVideoScreensStatusBarTakesItsColour() throws Exception {
+        int flags = video(false).getWindow().getAttributes().flags;
+        assertEquals(0, flags & android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        assertNotEquals(0, flags & android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+    }
+
+    // ---- issue 20: rebuilt views, a reward ad that fails, a hidden video -----------------------
+
+    @Test
+    public void rebuiltHomeViewsKeepTheirTabsAndPages() throws Exception {
+        HomeFragment home = home();
+        HomeDataFragment rec = tab(home, 1);
+        until("recommended", () -> count(rec) == 6);
+        scrollToEnd(rec);
+        int total = count(rec);
+        // the home tab's view and its pages' views are rebuilt
+        home.getParentFragmentManager().beginTransaction().detach(home).commitNow();
+        assertNull(rec.getView());
+        home.getParentFragmentManager().beginTransaction().attach(home).commitNow();
+        settle();
+        assertEquals(13, bind(home).tabLayout.getTabCount());
+        assertSame(rec, tab(home, 1));
+        until("page 1 again", () -> count(rec) == 6);
+        rec.getRecyclerView().scrollToPosition(0); // the rebuilt list kept its scroll position
+        settle(200);
+        scrollToEnd(rec);
+        assertEquals(total, count(rec));
+        assertEquals(total, rec.getContentList().size());
+    }
+
+    @Test
+    public void aRewardAdThatFailsToLoadStillCopiesAndSaves() {
+        user("j8-ad-fails", 0, 0); // the ad SDK was never started, so the reward ad fails to load
+        SearActivity a = parse(server.shareUrl("v5"));
+        click(bind(a).mMoreView);
+        assertEquals(a.getRequestData().getVideoUrl(), clip());
+        click(bind(a).mSubtitleView);
+        saved(IMAGES, 1);
+    }
+
+    @Test
+    public void aVideoHiddenByAnotherOptionStaysPausedWhenTheScreenReturns() {
+        org.robolectric.android.controller.ActivityController<SearActivity> c = Robolectric.buildActivity(SearActivity.class,
+                new Intent(app, SearActivity.class).putExtra("searchContent", server.shareUrl("v1"))).setup();
+        SearActivity a = c.get();
+        until("parse", () -> a.getRequestData() != null);
+        option(a, 2);
+        c.pause().resume();
+        assertEquals(CURRENT_STATE_PLAYING, bind(a).mVideoView.getCurrentState());
+        option(a, 3); // the caption hides and pauses the video
+        c.pause().resume();
+        assertNotEquals(CURRENT_STATE_PLAYING, bind(a).mVideoView.getCurrentState());
     }
 }

@@ -359,6 +359,68 @@ public class LaunchJobsTest extends JobTest {
         assertNotSame(dialog, again);
     }
 
+    @Test
+    public void countdownStopsWhenTheMainScreenIsDestroyed() {
+        sp().putValue("createVipTime", System.currentTimeMillis() - DAY);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(300);
+        TextView count = showingDialog().findViewById(R.id.textView);
+        c.pause().stop().destroy();
+        String left = count.getText().toString();
+        settle(3000);
+        assertEquals("no tick after destroy", left, count.getText().toString());
+    }
+
+    @Test
+    public void mainTabsAreStyledRadioButtons() {
+        MainActivity main = open(MainActivity.class);
+        assertTrue(main.findViewById(R.id.first_radio).isFocusable());
+        assertTrue("clickable without a listener", main.findViewById(R.id.main_college_radio).isClickable());
+    }
+
+    @Test
+    public void slidingTabsFollowOnlyTheLastPager() {
+        com.calleza.duoduo.util.SlidingTabLayout tabs = new com.calleza.duoduo.util.SlidingTabLayout(app);
+        ViewPager first = pager(3);
+        ViewPager second = pager(1);
+        int[] selected = {0};
+        tabs.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override public void onPageSelected(int position) {
+                selected[0]++;
+            }
+        });
+        tabs.setViewPager(first);
+        first.setCurrentItem(2, false);
+        tabs.setViewPager(first);
+        first.setCurrentItem(1, false);
+        assertEquals("one callback per selection", 2, selected[0]);
+        tabs.setViewPager(second); // one page, after the third was selected
+        first.setCurrentItem(0, false);
+        assertEquals("the old pager is dropped", 2, selected[0]);
+        ViewGroup strip = (ViewGroup) tabs.getChildAt(0);
+        strip.measure(0, 0);
+        strip.layout(0, 0, 300, 50);
+        strip.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(300, 50, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    private ViewPager pager(int pages) {
+        ViewPager pager = new ViewPager(app);
+        pager.setAdapter(new androidx.viewpager.widget.PagerAdapter() {
+            @Override public int getCount() {
+                return pages;
+            }
+
+            @Override public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override public CharSequence getPageTitle(int position) {
+                return "p" + position;
+            }
+        });
+        return pager;
+    }
+
     // ---- 6. widget screens ----------------------------------------------------------------------
 
     @Test

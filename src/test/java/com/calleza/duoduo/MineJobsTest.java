@@ -401,4 +401,50 @@ public class MineJobsTest extends JobTest {
         settle(200);
         assertEquals(List.of("YOUR_WECHAT_APP_ID"), WXAPIFactory.getRegisteredAppIdsForTest());
     }
+
+    /** Issue 21: a service link that no app here opens leaves the service page as it is. */
+    @Test
+    public void serviceLinkWithoutAnAppKeepsThePage() {
+        ServiceActivity service = open(ServiceActivity.class);
+        shadowOf(app).checkActivities(true); // no browser is installed
+        service.getViewDataBinding().nameText.performClick();
+        assertEquals("无法打开该链接", ShadowToast.getTextOfLatestToast());
+        assertFalse(service.isFinishing());
+    }
+
+    /** The purchase list's scroll to the bottom, as its edge listener reports it. */
+    private static void reachBottom(RecyclerView list) throws Exception {
+        java.lang.reflect.Field f = RecyclerView.class.getDeclaredField("mScrollListeners");
+        f.setAccessible(true);
+        for (Object l : (List<?>) f.get(list)) {
+            java.lang.reflect.Field c = l.getClass().getDeclaredField("callback");
+            c.setAccessible(true);
+            ((app.util.ScrollEdgeBinder.ScrollEdgeCallback) c.get(l)).onReachBottom();
+        }
+        settle();
+    }
+
+    /** Issue 21: pages on the bottom join the list, an empty last page keeps it, and a refresh starts again at page 1. */
+    @Test
+    public void purchaseRecordsPageOnAndRefresh() throws Exception {
+        logIn("t21-pages");
+        server.setVip(SpUtil.getInstance().getInt2("userId", 0), 1, 8);
+        for (int id = 1; id <= 8; id++) claimFreeCourse(str("token"), 1000 + id, id); // eight materials, six a page
+        CurriculumActivity materials = open(CurriculumActivity.class,
+                new Intent(app, CurriculumActivity.class).putExtra("purchaseType", "素材"));
+        RecyclerView list = materials.getViewDataBinding().recyclerView;
+        assertEquals(6, list.getAdapter().getItemCount());
+        reachBottom(list);
+        assertEquals(8, list.getAdapter().getItemCount());
+        reachBottom(list); // page 3 is empty
+        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, materials.getViewDataBinding().refreshLayout.getVisibility());
+        java.lang.reflect.Field f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(materials.getViewDataBinding().refreshLayout)).onRefresh();
+        settle();
+        assertEquals(6, list.getAdapter().getItemCount());
+        reachBottom(list);
+        assertEquals(8, list.getAdapter().getItemCount());
+    }
 }

@@ -460,4 +460,151 @@ public class PurchaseJobsTest extends JobTest {
         assertEquals(PaymentSuccessfulActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(seckill.isFinishing());
     }
+
+    /** Issue 20: confirming the VIP dialog again after a cancelled payment pays the new order once. */
+    @Test
+    public void courseVipDialogConfirmedAgainPaysOnce() {
+        logIn("t20-again");
+        installWeChat();
+        CollegeDetailsActivity detail = launch(CollegeDetailsActivity.class, detailIntent(5));
+        for (int i = 0; i < 2; i++) {
+            detail.getViewDataBinding().mFollowCountView.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.vip_dialog_desc).performClick();
+            settle();
+            if (i == 0) deliverPayResult(-2); // the user cancels in WeChat
+        }
+        List<?> sent = WXAPIFactory.getSentRequestsForTest();
+        assertEquals(2, sent.size());
+        assertNotEquals(((PayReq) sent.get(0)).prepayId, ((PayReq) sent.get(1)).prepayId);
+    }
+
+    /** How many payment results the app asked to open since the last call. */
+    private int resultsStarted() {
+        int n = 0;
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+            if (PaymentSuccessfulActivity.class.getName().equals(i.getComponent().getClassName())) n++;
+        }
+        return n;
+    }
+
+    /** The prepay ids WeChat was asked to pay, in order. */
+    private static List<String> prepayIdsSent() {
+        List<String> r = new ArrayList<>();
+        for (Object req : WXAPIFactory.getSentRequestsForTest()) r.add(((PayReq) req).prepayId);
+        return r;
+    }
+
+    private static int paymentsReported(String amount) {
+        int n = 0;
+        for (org.robolectric.shadows.ShadowLog.LogItem l : org.robolectric.shadows.ShadowLog.getLogsForTag("PaymentTracker")) {
+            if (l.msg.equals("payment: " + amount + ", type: vip")) n++;
+        }
+        return n;
+    }
+
+    /** Issue 21: a second tap on pay in the member centre pays the new order once, with WeChat and with Alipay. */
+    @Test
+    public void memberCentrePaysEachTapOnce() {
+        logIn("t21-member");
+        installWeChat();
+        RecyclerTitleBinding mb = launch(MemberActivity.class, new Intent(app, MemberActivity.class)).getViewDataBinding();
+        mb.headerSubtitle.performClick();
+        settle();
+        mb.headerSubtitle.performClick();
+        settle();
+        List<String> paid = prepayIdsSent();
+        assertEquals(2, paid.size());
+        assertNotEquals(paid.get(0), paid.get(1));
+        // Alipay answers paid: one result a tap
+        PayTask.setResultStatusForTest("9000");
+        resultsStarted();
+        mb.footerContainer.performClick();
+        mb.headerSubtitle.performClick();
+        settle();
+        mb.headerSubtitle.performClick();
+        settle();
+        assertEquals(2, resultsStarted());
+    }
+
+    /** Issue 21: more equity pays each confirm once, and the name view's WeChat purchase reports its price. */
+    @Test
+    public void moreEquityPaysEachConfirmOnceAtItsPrice() {
+        logIn("t21-more");
+        installWeChat();
+        RecyclerTitleBinding mb = launch(MemberActivity.class, new Intent(app, MemberActivity.class)).getViewDataBinding();
+        mb.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick(); // the member centre reports 19.9
+        mb.headerTitle.performClick();
+        MoreEquityActivity more = follow(MoreEquityActivity.class);
+        // Alipay answers paid: one result a confirm
+        PayTask.setResultStatusForTest("9000");
+        for (int i = 0; i < 2; i++) {
+            more.getViewDataBinding().nameView.performClick();
+            Dialog method = ShadowDialog.getLatestDialog();
+            method.findViewById(R.id.alipay_layout).performClick();
+            method.findViewById(R.id.confirm_view).performClick();
+            settle();
+        }
+        assertEquals(2, resultsStarted());
+        // WeChat: one pay request a confirm, each for its own order
+        PayTask.setResultStatusForTest(null);
+        for (int i = 0; i < 2; i++) {
+            more.getViewDataBinding().nameView.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_view).performClick();
+            settle();
+        }
+        List<String> paid = prepayIdsSent();
+        assertEquals(2, paid.size());
+        assertNotEquals(paid.get(0), paid.get(1));
+        // WeChat takes the money for the permanent VIP (199.0) and calls back
+        int reported = paymentsReported("199.0");
+        assertTrue(server.markOrderPaid(server.lastOrderId(userId())));
+        deliverPayResult(0);
+        settle();
+        assertEquals(reported + 1, paymentsReported("199.0"));
+    }
+
+    /** Issue 21: a second tap on the checkout's buy button pays the new order once, with WeChat and with Alipay. */
+    @Test
+    public void checkoutPaysEachTapOnce() {
+        logInAsVip("t21-checkout", 1, 1);
+        installWeChat();
+        CollegeDetailsActivity detail = launch(CollegeDetailsActivity.class, detailIntent(3));
+        detail.getViewDataBinding().mFollowCountView.performClick();
+        BaseDetailBinding sb = follow(SeckillActivity.class).getViewDataBinding();
+        sb.titleText.performClick();
+        settle();
+        sb.titleText.performClick();
+        settle();
+        List<String> paid = prepayIdsSent();
+        assertEquals(2, paid.size());
+        assertNotEquals(paid.get(0), paid.get(1));
+        // Alipay answers paid: one result a tap
+        PayTask.setResultStatusForTest("9000");
+        resultsStarted();
+        sb.actionLayout.performClick();
+        sb.titleText.performClick();
+        settle();
+        sb.titleText.performClick();
+        settle();
+        assertEquals(2, resultsStarted());
+    }
+
+    /** Issue 21: the pay callback page lives until the user refresh is answered (Android destroys a finished page first). */
+    @Test
+    public void payCallbackStoresTheRefreshedUser() {
+        logIn("t21-refresh");
+        installWeChat();
+        server.setVip(userId(), 1, 8); // the server has taken the payment
+        SpUtil.getInstance().putValue("goodsPay", 1);
+        PayResp resp = new PayResp();
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        ActivityController<WXPayEntryActivity> c = Robolectric.buildActivity(WXPayEntryActivity.class,
+                new Intent(app, WXPayEntryActivity.class).putExtras(bundle));
+        started.add(c);
+        // as on Android, a page finished in onCreate is destroyed without being started
+        if (c.create().get().isFinishing()) c.destroy(); else c.start().postCreate(null).resume().visible();
+        until("the refreshed VIP type is stored", () -> SpUtil.getInstance().getInt2("vipType", 0) == 8);
+        assertTrue(c.get().isFinishing());
+    }
 }

@@ -378,6 +378,64 @@ public class ToolsJobsTest extends JobTest {
     }
 
     @Test
+    public void batchSubmitTwiceOpensTheListOncePerAnswer() {
+        int user = logInUser("t18-batch");
+        server.setVip(user, 1, 1);
+        logInUser("t18-batch");
+        BatchDownLoadActivity a = open(BatchDownLoadActivity.class);
+        type(a, R.id.batch_input, "作者主页 " + server.profileUrl("a1"));
+        click(a, R.id.submitButton);
+        awaitStarted(BatchParsingActivity.class);
+        click(a, R.id.submitButton);
+        int[] opened = {0};
+        until("second answer", () -> {
+            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+                if (i.getComponent().getClassName().equals(BatchParsingActivity.class.getName())) opened[0]++;
+            }
+            return opened[0] > 0;
+        });
+        settle(3000);
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+            if (i.getComponent().getClassName().equals(BatchParsingActivity.class.getName())) opened[0]++;
+        }
+        assertEquals("the second tap opens the list once", 1, opened[0]);
+    }
+
+    @Test
+    public void md5OfAVideoThatCannotBeWrittenIsNotShownAsChanged() throws Exception {
+        logInUser("t18-md5");
+        File dir = Files.createTempDirectory("t18-gone").toFile();
+        File clip = new File(dir, "clip.mp4");
+        Files.write(clip.toPath(), "not really a video".getBytes());
+        ContentValues inGallery = new ContentValues();
+        inGallery.put(MediaStore.Video.Media.DATA, clip.getPath());
+        Uri picked = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, inGallery);
+        MD5ExtractionActivity a = open(MD5ExtractionActivity.class);
+        click(a, R.id.likeView);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        settle(300);
+        assertTrue(shows(a, md5(clip)));
+        // the video is deleted with its folder before the change
+        assertTrue(clip.delete() && dir.delete());
+        click(a, R.id.thumbContainer);
+        assertEquals("修改失败", toast());
+        assertFalse("no new MD5", shows(a, "null"));
+    }
+
+    @Test
+    public void copyWithoutAVideoUrlDoesNotCrash() {
+        int user = logInUser("t18-nourl");
+        server.setVip(user, 1, 1);
+        logInUser("t18-nourl");
+        NoWaterVideoActivity v = open(NoWaterVideoActivity.class,
+                new Intent(app, NoWaterVideoActivity.class).putExtra("videoUrl", (String) null));
+        click(v, R.id.titleView);
+        assertEquals("复制成功", toast());
+        assertEquals("", clip());
+    }
+
+    @Test
     public void md5GateSendsALoggedOutUserToLogIn() {
         MD5ExtractionActivity a = open(MD5ExtractionActivity.class);
         click(a, R.id.likeView);

@@ -50,21 +50,18 @@ abstract class CommonActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : Ba
     override fun onPause() {
         super.onPause()
         // 集成统计
-        val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager
-        // The size is checked because getRunningTasks can return an empty list. The page name used
-        // is the top activity of the task, not necessarily this class.
-        if (am.getRunningTasks(1).size > 0) {
-            val cn = am.getRunningTasks(1)[0].topActivity
-            val mTopActivity = cn!!.className
-            TalkingDataSDK.onPageEnd(this, mTopActivity)
-        }
+        // The page ends under this class's name, the one onStart began it with; by now the task's
+        // top activity may already be the next screen.
+        TalkingDataSDK.onPageEnd(this, javaClass.name)
     }
 
     override fun onStart() {
         super.onStart()
         // 集成统计
         val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager
-        // Same lookup as in onPause, so the begin and end events are keyed by the same class name.
+        // At start this activity is the task's top, so the page begins under this class's name,
+        // the one onPause ends it with. The size is checked because getRunningTasks can return an
+        // empty list.
         if (am.getRunningTasks(1).size > 0) {
             val cn = am.getRunningTasks(1)[0].topActivity
             val mTopActivity = cn!!.className

@@ -52,7 +52,7 @@ class ClDataViewModel @Inject constructor(
         map["categoryId"] = categoryId
         map["pageIdx"] = pageIdx
         // The status is set before the call and again in the callbacks. A null result or a non-200
-        // code only sends a message and leaves the status at 0.
+        // code sets status 3, as a transport failure does, and sends a message.
         updateStatus(0)
         getRetrofitService(ApiService::class.java).getCollegeData(
             "v1/lightning/material/courses/",
@@ -70,6 +70,7 @@ class ClDataViewModel @Inject constructor(
                 result: Result<MaterialPage>?
             ) {
                 if (result == null) {
+                    updateStatus(3, true)
                     sendMessage(R.string.base_error_network_retry, true)
                     return
                 }
@@ -81,6 +82,7 @@ class ClDataViewModel @Inject constructor(
                     oilLiveData.postValue(result.data)
                     return
                 }
+                updateStatus(3, true)
                 sendMessage(result.message, true)
             }
         })
@@ -108,6 +110,7 @@ class ClDataViewModel @Inject constructor(
                 result: Result<GoodsList>?
             ) {
                 if (result == null) {
+                    updateStatus(3, true)
                     sendMessage(R.string.base_error_network_retry, true)
                     return
                 }
@@ -116,6 +119,7 @@ class ClDataViewModel @Inject constructor(
                     goodsList.postValue(result.data)
                     return
                 }
+                updateStatus(3, true)
                 sendMessage(result.message, true)
             }
         })
@@ -145,6 +149,7 @@ class ClDataViewModel @Inject constructor(
                 result: Result<HomeDataBean>?
             ) {
                 if (result == null) {
+                    updateStatus(3, true)
                     sendMessage(R.string.base_error_network_retry, true)
                     return
                 }
@@ -153,6 +158,7 @@ class ClDataViewModel @Inject constructor(
                     homeData.postValue(result.data)
                     return
                 }
+                updateStatus(3, true)
                 sendMessage(result.message, true)
             }
         })
@@ -181,6 +187,7 @@ class ClDataViewModel @Inject constructor(
                 result: Result<MaterialPage>?
             ) {
                 if (result == null) {
+                    updateStatus(3, true)
                     sendMessage(R.string.base_error_network_retry, true)
                     return
                 }
@@ -189,6 +196,7 @@ class ClDataViewModel @Inject constructor(
                     oilLiveData.postValue(result.data)
                     return
                 }
+                updateStatus(3, true)
                 sendMessage(result.message, true)
             }
         })
@@ -212,6 +220,7 @@ class ClDataViewModel @Inject constructor(
 
             override fun onResponse(call: Call<Result<Course>>, result: Result<Course>?) {
                 if (result == null) {
+                    updateStatus(3, true)
                     sendMessage(R.string.base_error_network_retry, true)
                     return
                 }
@@ -220,6 +229,7 @@ class ClDataViewModel @Inject constructor(
                     collegeDetailsData.postValue(result.data)
                     return
                 }
+                updateStatus(3, true)
                 sendMessage(result.message, true)
             }
         })
@@ -264,6 +274,7 @@ class ClDataViewModel @Inject constructor(
                 result: Result<UserProfile>?
             ) {
                 if (result == null) {
+                    updateStatus(3, true)
                     sendMessage(R.string.base_error_network_retry, true)
                     return
                 }
@@ -272,6 +283,7 @@ class ClDataViewModel @Inject constructor(
                     selectUserData.postValue(result.data)
                     return
                 }
+                updateStatus(3, true)
                 sendMessage(result.message, true)
 
             }
@@ -299,6 +311,7 @@ class ClDataViewModel @Inject constructor(
                 result: Result<PrepayInfo>?
             ) {
                 if (result == null) {
+                    updateStatus(3, true)
                     sendMessage(R.string.base_error_network_retry, true)
                     return
                 }
@@ -307,6 +320,7 @@ class ClDataViewModel @Inject constructor(
                     wxPayStatusBean.postValue(result.data)
                     return
                 }
+                updateStatus(3, true)
                 sendMessage(result.message, true)
             }
         })

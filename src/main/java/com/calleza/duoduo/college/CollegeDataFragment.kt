@@ -70,9 +70,16 @@ class CollegeDataFragment : Hilt_CollegeDataFragment<ClDataViewModel, AbstractRe
         viewModel!!.collegeData!!.observe(this) {
             isRefresh = false
             courseList.addAll(it.collegeMaterials!!)
-            if (it.collegeMaterials!!.size > 0) {
+            // The banner follows the whole list, so an empty later page keeps the loaded rows.
+            if (courseList.size > 0) {
                 noData!!.visibility = View.INVISIBLE
-                initAdapder(courseList)
+                // The adapter holds courseList, so later pages only notify it; a list without an
+                // adapter (the first page, or a rebuilt view) gets one.
+                if (viewDataBinding!!.recyclerView.adapter == null) {
+                    initAdapder(courseList)
+                } else {
+                    collegeAdapder!!.notifyDataSetChanged()
+                }
             } else {
                 noData!!.visibility = View.VISIBLE
             }

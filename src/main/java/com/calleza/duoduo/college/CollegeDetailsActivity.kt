@@ -135,10 +135,12 @@ class CollegeDetailsActivity : Hilt_CollegeDetailsActivity<ClDataViewModel, Prof
                             dialogHelpers.showBottomDialog(this, g){
                                 actualPrice = g.actualPrice!!
                                 viewModel.wecharPay(g.id.toString())
-                                // A new VipPayObserver is attached to wxPayResultBean on every
-                                // confirmation, so repeated purchases within this activity stack
-                                // observers on the same LiveData.
-                                viewModel.wxPayResultBean.observe(this, VipPayObserver(this))
+                                // Only the first confirmation attaches a VipPayObserver; it also
+                                // handles each later prepay result, so a repeated purchase starts
+                                // one payment and never replays the old result.
+                                if (!viewModel.wxPayResultBean.hasObservers()) {
+                                    viewModel.wxPayResultBean.observe(this, VipPayObserver(this))
+                                }
                             }
                         }
                     }
@@ -186,8 +188,10 @@ class CollegeDetailsActivity : Hilt_CollegeDetailsActivity<ClDataViewModel, Prof
                                         actualPrice = g.actualPrice!!
                                         viewModel.wecharPay(g.id.toString())
                                         // Same goods and the same wxPayResultBean as the
-                                        // mFollowCountView path, so the same observer.
-                                        viewModel.wxPayResultBean.observe(this, VipPayObserver(this))
+                                        // mFollowCountView path, so the same single observer.
+                                        if (!viewModel.wxPayResultBean.hasObservers()) {
+                                            viewModel.wxPayResultBean.observe(this, VipPayObserver(this))
+                                        }
                                     }
                                 }
                             }
@@ -300,11 +304,10 @@ class CollegeDetailsActivity : Hilt_CollegeDetailsActivity<ClDataViewModel, Prof
         viewDataBinding.setBio("¥$price")
         //价格绘制中划线
         viewDataBinding.mLikeView.paint.isAntiAlias = true
-        // Assigning flags replaces all existing paint flags, including the anti-alias flag set
-        // just above.
-        viewDataBinding.mLikeView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // The strike-through flag is OR-ed in, so the anti-alias flag set just above stays.
+        viewDataBinding.mLikeView.paint.flags = viewDataBinding.mLikeView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         viewDataBinding.mCollectView.paint.isAntiAlias = true
-        viewDataBinding.mCollectView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        viewDataBinding.mCollectView.paint.flags = viewDataBinding.mCollectView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         val catalogue = bean.catalogue!!
         // catalogue is force-unwrapped; when it is empty the chapter section and its tab are

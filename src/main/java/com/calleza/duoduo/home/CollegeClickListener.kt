@@ -8,8 +8,7 @@ import app.util.PageNavigator
 import com.calleza.duoduo.college.CollegeDetailsActivity
 
 /**
- * Indexes the list passed in; adapter positions refer to the deduplicated copy, so they line up
- * only when no duplicates were removed.
+ * Indexes the list passed in, the deduplicated copy the adapter shows, so positions line up.
  */
 class CollegeClickListener(private val list: List<MaterialPage.Material>, private val fragment : HomeDataFragment
 ) :

@@ -30,8 +30,8 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
 
     @SuppressLint("UseRequireInsteadOfGet")
     private fun initAdapder(position: Int,list: List<HomeDataBean.VideosDTO>) {
-         // Dedupes a copy so the caller's list stays intact; the click listener is built from the
-         // undeduplicated list, so positions can differ once duplicates exist.
+         // Dedupes a copy so the caller's list stays intact; the click listener indexes the same
+         // copy as the adapter, so positions match once duplicates exist.
          val uniquePredicate:MutableList<HomeDataBean.VideosDTO> = list.toMutableList()
         // Duplicates are judged by equals/hashCode of VideosDTO; LinkedHashSet keeps the first
         // occurrence and the original order.
@@ -42,7 +42,7 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
         recyclerView!!.adapter = homeDataAdapder
         recyclerView!!.layoutManager = GridLayoutManager(context, 2)
         homeDataAdapder!!.setItems(uniquePredicate)
-        homeDataAdapder!!.setOnClickListener(VideoClickListener(list,this))
+        homeDataAdapder!!.setOnClickListener(VideoClickListener(uniquePredicate,this))
     }
     @SuppressLint("UseRequireInsteadOfGet")
     fun initAdapderCollege(list: List<MaterialPage.Material>) {
@@ -53,7 +53,7 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
         viewDataBinding!!.recyclerView.adapter = homeContentAdapder
         viewDataBinding!!.recyclerView.layoutManager = GridLayoutManager(context, 2)
         homeContentAdapder!!.setItems(uniquePredicate)
-        homeContentAdapder?.setOnClickListener(CollegeClickListener(list,this))
+        homeContentAdapder?.setOnClickListener(CollegeClickListener(uniquePredicate,this))
     }
     @SuppressLint("UseRequireInsteadOfGet")
     override fun initData(savedInstanceState: Bundle?) {
@@ -62,6 +62,7 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
         recyclerView=viewDataBinding!!.recyclerView
         contentList.clear()
         collegeList.clear()
+        indexId = 1
         // Dropping the adapters makes the first observed page build fresh adapters rather than
         // reuse ones from an earlier view.
         homeDataAdapder=null
@@ -82,7 +83,8 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
 
     fun initListData(position: Int) {
         // Start observing the data
-        viewModel!!.collegeData!!.observe(this, Observer { page ->
+        // Observed for the view's lifetime, so a rebuilt view does not add a second observer.
+        viewModel!!.collegeData!!.observe(viewLifecycleOwner, Observer { page ->
             if(indexId==1){
                  collegeList.clear()
             }
@@ -97,10 +99,11 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
                     uniquePredicate.let { removeDuplicate2(it)}
                     homeContentAdapder!!.setItems(uniquePredicate)
                     homeContentAdapder!!.notifyDataSetChanged()
+                    homeContentAdapder!!.setOnClickListener(CollegeClickListener(uniquePredicate,this))
                 }
         })
 
-        viewModel!!.homeVideoData!!.observe(this, Observer { bean ->
+        viewModel!!.homeVideoData!!.observe(viewLifecycleOwner, Observer { bean ->
             if(indexId==1){
                 contentList.clear()
             }
@@ -116,6 +119,7 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
                         uniquePredicate.let { removeDuplicate(it)}
                         homeDataAdapder!!.setItems(uniquePredicate)
                         homeDataAdapder!!.notifyDataSetChanged()
+                        homeDataAdapder!!.setOnClickListener(VideoClickListener(uniquePredicate,this))
                     }
                 }
         })

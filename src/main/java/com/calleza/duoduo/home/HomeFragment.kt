@@ -33,7 +33,8 @@ class HomeFragment : Hilt_HomeFragment<BaseViewModel<*>, AbstractSearchBinding>(
         viewDataBinding!!.shareButton.setOnClickListener(this)
         viewDataBinding!!.backButton.setOnClickListener(this)
         // The order here is the tab order; ids are not contiguous, and 13 makes HomeDataFragment
-        // load the material feed.
+        // load the material feed. A rebuilt view starts the list again.
+        list.clear()
         list.add(NamedId(13, "素材包"))
         list.add(NamedId(0, "推荐"))
         list.add(NamedId(3, "绿幕特效"))

@@ -245,12 +245,38 @@ class  SearActivity :
                         this, "正在下载", Toast.LENGTH_SHORT
                     ).show()
                     ImageLoader.downloadVideo(this, requestData?.videoUrl ?: "",1);
+                }else{
+                    (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setText(requestData?.videoUrl);
+                    Toast.makeText(
+                        this, "复制成功", Toast.LENGTH_LONG
+                    ).show()
                 }
             return;
         }
         mTTAdNative!!.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
+            // With no ad to show, the requested action runs at once, as without an ad client.
             override fun onError(code: Int, message: String?) {
-
+                if(action==0) {
+                    ImageLoader.downloadPicture(this@SearActivity, requestData?.poster ?: "");
+                }else if(action==1){
+                    for (i in imageList.indices.reversed()) {
+                        if(imageList[i].select)
+                        {
+                            // imageList holds the posters in reverse order
+                            ImageLoader.downloadPicture(this@SearActivity, requestData?.posters?.get(imageList.size - 1 - i) ?: "");
+                        }
+                    }
+                }else if(action==2){
+                    Toast.makeText(
+                        this@SearActivity, "正在下载", Toast.LENGTH_SHORT
+                    ).show()
+                    ImageLoader.downloadVideo(this@SearActivity, requestData?.videoUrl ?: "",1);
+                }else{
+                    (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setText(requestData?.videoUrl);
+                    Toast.makeText(
+                        this@SearActivity, "复制成功", Toast.LENGTH_LONG
+                    ).show()
+                }
             }
             override fun onRewardVideoCached() {
 
@@ -390,6 +416,8 @@ class  SearActivity :
                                  ImageAdapter.OnItemClickListener {
                                  override fun onItemClick(v: View?, selectedPosition: Int) {
                                      val imageView = v as ImageView
+                                     // Counted from the list, so select-all changes are included.
+                                     select = imageList.count { it.select }
                                      if (imageList[selectedPosition].select) {
                                          select--
                                          imageView.setImageResource(R.mipmap.all_ic_wxz)
@@ -411,7 +439,7 @@ class  SearActivity :
                              });
 
                              // Select-all goes through the shared listener with the new adapter.
-                             // The per-tap count above does not see those changes.
+                             // The per-tap count above recounts the list, so it sees those changes.
                              viewDataBinding!!.mHintView.setOnClickListener(SelectAllClickListener(this@SearActivity,imageAdapter))
 
                              viewDataBinding!!.mVideoView.onVideoPause()
@@ -566,7 +594,7 @@ class  SearActivity :
 
     /**
      * Playback follows the activity lifecycle: it pauses when the activity leaves the foreground
-     * and resumes when it returns.
+     * and resumes when it returns to the video tab.
      */
     override fun onPause() {
         super.onPause()
@@ -575,7 +603,10 @@ class  SearActivity :
 
     override fun onResume() {
         super.onResume()
-        viewDataBinding!!.mVideoView.onVideoResume()
+        // Only the video tab shows the player; a video paused by another tab stays paused.
+        if (viewDataBinding!!.mVideoView.visibility == View.VISIBLE) {
+            viewDataBinding!!.mVideoView.onVideoResume()
+        }
     }
 
     override fun getLayoutId(): Int {

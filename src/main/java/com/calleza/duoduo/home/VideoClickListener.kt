@@ -21,8 +21,8 @@ class VideoClickListener(private val list: List<HomeDataBean.VideosDTO>, private
         val bundle = Bundle()
         bundle.putString("videoUrl", us)
         bundle.putString("videoTitle", title)
-        // Throws if isVip is null.
-        bundle.putBoolean("isVip",isVip!!)
+        // An entry without the flag opens as member-only, so a missing flag frees nothing.
+        bundle.putBoolean("isVip",isVip ?: true)
         PageNavigator().startPageWithBundle(fragment.context!!,HomeVideoActivity().javaClass,bundle)
     }
 

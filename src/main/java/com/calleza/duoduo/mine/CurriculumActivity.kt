@@ -15,7 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class CurriculumActivity : Hilt_CurriculumActivity<CurriculumViewMolder, BaseListBinding>() {
     var list: MutableList<CourseOrder> = mutableListOf()
     /**
-     * Next page index, starting at 1, and advanced on each scroll to the bottom.
+     * Next page index, starting at 1, and advanced on each scroll to the bottom; a refresh sets it
+     * back to 1.
      */
     var indexId = 1
     override fun getLayoutId(): Int {
@@ -27,6 +28,7 @@ class CurriculumActivity : Hilt_CurriculumActivity<CurriculumViewMolder, BaseLis
         viewDataBinding.refreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
             // A refresh clears the list and requests page 1 again.
             list.clear()
+            indexId = 1
             if ("课程" == purchaseType) {
                 viewModel.curriculum(0,1)
             } else {
@@ -40,9 +42,7 @@ class CurriculumActivity : Hilt_CurriculumActivity<CurriculumViewMolder, BaseLis
             viewDataBinding.recyclerView,
             object : ScrollEdgeBinder.ScrollEdgeCallback {
                 override fun onReachBottom() {
-                    // The list is cleared before the next page loads, so only that page is shown
-                    // afterwards.
-                    list.clear()
+                    // The next page is appended to the pages already shown.
                     indexId +=1
                     if ("课程" == purchaseType) {
                         viewModel.curriculum(0,indexId)

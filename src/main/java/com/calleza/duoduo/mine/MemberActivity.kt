@@ -118,7 +118,9 @@ class MemberActivity : Hilt_MemberActivity<MemberViewMolder, RecyclerTitleBindin
                 // buttons change it, and it starts at 0.
                 if (paymentMethod == 0) {
                     viewModel.wecharPay(goodsId.toString())
-                    viewModel.wecharDatas.observe(this, Observer {
+                    // One observer serves every tap: a second one would replay the last order at
+                    // once and pay each new one twice.
+                    if (!viewModel.wecharDatas.hasObservers()) viewModel.wecharDatas.observe(this, Observer {
                         // This records goodsPay as 0 before the WeChat client opens. The Alipay
                         // path stores the same value.
                         SpUtil.getInstance().putValue("goodsPay",0);
@@ -139,7 +141,7 @@ class MemberActivity : Hilt_MemberActivity<MemberViewMolder, RecyclerTitleBindin
                 } else {
                     //支付宝支付
                     viewModel.aliPay(goodsId.toString())
-                    viewModel.aliPayDatas.observe(this, Observer {
+                    if (!viewModel.aliPayDatas.hasObservers()) viewModel.aliPayDatas.observe(this, Observer {
                         SpUtil.getInstance().putValue("goodsPay",0);
                         // PayTask.payV2 blocks until the Alipay flow ends, so it runs on its own
                         // thread. Results return to the UI only through the handler.

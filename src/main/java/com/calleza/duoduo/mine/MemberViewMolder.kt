@@ -112,10 +112,12 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
                        // see only the last one.
                        freepreorderData.postValue(returnBean.data)
                    } else if (returnBean != null) {
+                       updateStatus(3, true)
                        sendMessage(returnBean.message, true)
                    }else{
                        // A null body carries no server message, so a local string resource is
                        // shown instead.
+                       updateStatus(3, true)
                        sendMessage(R.string.data_error, true)
                    }
                }
@@ -143,8 +145,10 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
                     // list in place.
                     preorderData.postValue(returnBean.data)
                 } else if (returnBean != null) {
+                    updateStatus(3, true)
                     sendMessage(returnBean.message, true)
                 }else{
+                    updateStatus(3, true)
                     sendMessage(R.string.data_error, true)
                 }
             }
@@ -173,8 +177,10 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
                     updateStatus(1, true)
                     selectUserData.postValue(returnBean.data)
                 } else if (returnBean != null) {
+                    updateStatus(3, true)
                     sendMessage(returnBean.message, true)
                 }else{
+                    updateStatus(3, true)
                     sendMessage(R.string.data_error, true)
                 }
             }
@@ -203,8 +209,10 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
                     // screen must observe the holder that matches the method it called.
                     wecharData.postValue(returnBean.data)
                 } else if (returnBean != null) {
+                    updateStatus(3, true)
                     sendMessage(returnBean.message, true)
                 }else{
+                    updateStatus(3, true)
                     sendMessage(R.string.data_error, true)
                 }
             }
@@ -235,8 +243,10 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
                     // plain member payment.
                     weicharPayData.postValue(returnBean.data)
                 } else if (returnBean != null) {
+                    updateStatus(3, true)
                     sendMessage(returnBean.message, true)
                 }else{
+                    updateStatus(3, true)
                     sendMessage(R.string.data_error, true)
                 }
             }
@@ -264,8 +274,10 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
                     // aliPreData.
                     aliPayData.postValue(returnBean.data)
                 } else if (returnBean != null) {
+                    updateStatus(3, true)
                     sendMessage(returnBean.message, true)
                 }else{
+                    updateStatus(3, true)
                     sendMessage(R.string.data_error, true)
                 }
             }
@@ -295,8 +307,10 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
                     // overwrites the member purchase result.
                     materialaliPayData.postValue(returnBean.data)
                 } else if (returnBean != null) {
+                    updateStatus(3, true)
                     sendMessage(returnBean.message, true)
                 }else{
+                    updateStatus(3, true)
                     sendMessage(R.string.data_error, true)
                 }
             }
@@ -324,8 +338,10 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
                     updateStatus(1, true)
                     collegeDetailsData.postValue(returnBean.data)
                 } else if (returnBean != null) {
+                    updateStatus(3, true)
                     sendMessage(returnBean.message, true)
                 }else{
+                    updateStatus(3, true)
                     sendMessage(R.string.data_error, true)
                 }
             }
@@ -354,8 +370,10 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
                     updateStatus(1, true)
                     serviceData.postValue(returnBean.data)
                 } else if (returnBean != null) {
+                    updateStatus(3, true)
                     sendMessage(returnBean.message, true)
                 }else{
+                    updateStatus(3, true)
                     sendMessage(R.string.data_error, true)
                 }
             }

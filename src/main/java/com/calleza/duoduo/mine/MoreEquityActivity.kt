@@ -76,7 +76,7 @@ class MoreEquityActivity : Hilt_MoreEquityActivity<MemberViewMolder, TitleBindin
         }
     }
     /**
-     * Set only by the vip_text click. It stays 0.0 for other entry points, and payReslt reports
+     * Set by the name_view and vip_text clicks before the purchase starts, and payReslt reports
      * actualPrice / 100.
      */
     var actualPrice: Double = 0.0
@@ -127,6 +127,7 @@ class MoreEquityActivity : Hilt_MoreEquityActivity<MemberViewMolder, TitleBindin
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.name_view -> if (memberBean != null && memberBean!!.goods!!.size > 2) {
+                actualPrice = memberBean!!.goods!![2].actualPrice!!
                 purchaseMethod(this, memberBean!!)
             }
 
@@ -223,7 +224,9 @@ class MoreEquityActivity : Hilt_MoreEquityActivity<MemberViewMolder, TitleBindin
             boxDialog.dismiss()
             if (purchaseMethods==0) {
                 viewModel.wecharPay(memberBean.goods!![2].id.toString())
-                viewModel.wecharDatas.observe(this) { wechatPayInfo ->
+                // One observer serves every confirm: a second one would replay the last order at
+                // once and pay each new one twice.
+                if (!viewModel.wecharDatas.hasObservers()) viewModel.wecharDatas.observe(this) { wechatPayInfo ->
                     SpUtil.getInstance().putValue("goodsPay", 0)
                     val signature = wechatPayInfo.signature
                     // The package argument must be the literal "Sign=WXPay". The other fields are
@@ -241,7 +244,7 @@ class MoreEquityActivity : Hilt_MoreEquityActivity<MemberViewMolder, TitleBindin
                 }
             }else{
                 viewModel.aliPay(memberBean.goods!![2].id.toString())
-                viewModel.aliPayDatas.observe(
+                if (!viewModel.aliPayDatas.hasObservers()) viewModel.aliPayDatas.observe(
                     this
                 ) { payInfo ->
                     SpUtil.getInstance().putValue("goodsPay", 0)

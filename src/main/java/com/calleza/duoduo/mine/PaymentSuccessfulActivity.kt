@@ -29,6 +29,9 @@ class PaymentSuccessfulActivity: Hilt_PaymentSuccessfulActivity<BaseViewModel<*>
 
     override fun getLayoutId(): Int = R.layout.activity_payment_successful
 
+    // Shows the countdown dialog and keeps its timer, so onDestroy can cancel it.
+    private val dialogHelper = DialogHelper()
+
     /**
      * Loads the URL before applying settings; JavaScript and DOM storage take effect for this
      * first load only if applied before the page starts running.
@@ -130,7 +133,7 @@ class PaymentSuccessfulActivity: Hilt_PaymentSuccessfulActivity<BaseViewModel<*>
             (viewDataBinding as DetailBindingBase).mContainer.visibility = View.GONE
             // Records the activation moment in milliseconds each time this branch runs.
             SpUtil.getInstance().putValue("createVipTime", DateUtil.now())
-            DialogHelper().showCountdownDialog(this)
+            dialogHelper.showCountdownDialog(this)
         }
         (viewDataBinding as DetailBindingBase).mTitleView.setOnClickListener {
             // Copies the text shown in the time view, trimmed of surrounding whitespace.
@@ -168,10 +171,9 @@ class PaymentSuccessfulActivity: Hilt_PaymentSuccessfulActivity<BaseViewModel<*>
 
     override fun onDestroy() {
         super.onDestroy()
-        // Each DialogHelper() call is a new instance, so this reads a fresh object's timer.
-        var timer: CountDownTimer? = DialogHelper().countdownTimer
-        // The condition can never be true, so nothing is cancelled here.
-        if (timer == null && timer != null) {
+        // The timer of the countdown dialog, if this screen showed one.
+        var timer: CountDownTimer? = dialogHelper.countdownTimer
+        if (timer != null) {
             timer.cancel()
         }
     }

@@ -140,9 +140,9 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
                 if("¥0"==viewDataBinding.priceText.text.toString()){
                     //调起免费领取
                     viewModel.freePreorder(collegeDetailsBean1!!.good!!.id.toString(),collegeDetailsBean1!!.id.toString())
-                    // A new observer is added on every tap, so repeated taps stack observers and
-                    // one result can be handled several times.
-                    viewModel.freepreData.observe(this) {
+                    // One observer serves every tap: a second one would replay the last result at
+                    // once and handle each new one twice.
+                    if (!viewModel.freepreData.hasObservers()) viewModel.freepreData.observe(this) {
                         Toast.makeText(context!!, "下单成功", Toast.LENGTH_SHORT).show()
                         val bundle = Bundle()
                         bundle.putSerializable("preorderBean", it)
@@ -153,7 +153,7 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
                     //调用下单接口
                     if (paymentMethod==0){
                         viewModel.weicharPay(collegeDetailsBean1!!.good!!.id.toString(),collegeDetailsBean1!!.id.toString())
-                        viewModel.wecharPreData.observe(this) {
+                        if (!viewModel.wecharPreData.hasObservers()) viewModel.wecharPreData.observe(this) {
                             // The flag is set as soon as the prepay data arrives, before WeChat
                             // reports any outcome.
                             SpUtil.getInstance().putValue("goodsPay",1)
@@ -165,7 +165,7 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
                         }
                     }else{
                         viewModel.aliPays(collegeDetailsBean1!!.good!!.id.toString(),collegeDetailsBean1!!.id.toString())
-                        viewModel.aliPreData.observe(this) {
+                        if (!viewModel.aliPreData.hasObservers()) viewModel.aliPreData.observe(this) {
                             val resp = it
                             // payV2 blocks while the Alipay UI runs, so it is called on a separate
                             // thread; UI follow-up goes through the handler.

@@ -1,8 +1,10 @@
 package com.calleza.duoduo.mine
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 
 import com.calleza.duoduo.R
 import com.google.gson.Gson
@@ -21,14 +23,18 @@ class ServiceActivity : Hilt_ServiceActivity<MemberViewMolder, BaseHeaderBinding
         return R.layout.activity_service
     }
     /**
-     * NEW_TASK lets the view intent open a browser or app outside this task. Parsing an empty or
-     * unknown URL can still leave no activity to handle it.
+     * NEW_TASK lets the view intent open a browser or app outside this task. An empty or unknown
+     * URL can leave no activity to handle it, which is reported instead of crashing.
      */
     fun addService(url:String) {
         val uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, "无法打开该链接", Toast.LENGTH_SHORT).show()
+        }
     }
     override fun   initData(savedInstanceState: Bundle?) {
         viewModel.selectServiceMessage()

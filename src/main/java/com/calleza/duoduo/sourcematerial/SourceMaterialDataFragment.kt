@@ -44,8 +44,10 @@ class SourceMaterialDataFragment : Hilt_SourceMaterialDataFragment<ClDataViewMod
         if (list.size > 0) {
             list.clear()
         }
+        indexId = 1
         viewModel.getOilPriceInfo(1,position,1)
-        viewModel.collegeData.observe(this, Observer {
+        // Observed for the view's lifetime, so a rebuilt view does not add a second observer.
+        viewModel.collegeData.observe(viewLifecycleOwner, Observer {
             // A result for page 1 replaces the accumulated items, and later pages are appended to
             // them.
             if (indexId==1){
@@ -95,15 +97,14 @@ class SourceMaterialDataFragment : Hilt_SourceMaterialDataFragment<ClDataViewMod
     fun initAdapder(collegeMaterials: MutableList<MaterialPage.Material>) {
         homeContentAdapder = GoodsAdapter(context!!)
         viewDataBinding.listView.adapter = homeContentAdapder
-        // The adapter gets a copy without duplicates, while the click handler still indexes the
-        // list it was given.
-        val value = collegeMaterials.toMutableList()
-        val removeList = removeDuplicate2(value)
+        // Duplicates are removed from the list itself, as for later pages, so the click handler
+        // indexes the same items as the adapter.
+        val removeList = removeDuplicate2(collegeMaterials)
         homeContentAdapder!!.setItems(removeList as List<MaterialPage.Material>)
         homeContentAdapder!!.setOnClickListener { view, i ->
             val bundle = Bundle()
-            // The tapped row index is looked up in the list passed in here, so it points to the
-            // right item only while that list matches the adapter's items.
+            // The tapped row index is looked up in the list passed in here, which holds the
+            // adapter's items.
             val id = collegeMaterials[i].id
             bundle.putInt("courseId", id!!)
             bundle.putInt("courseType", 1)

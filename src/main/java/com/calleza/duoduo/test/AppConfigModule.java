@@ -31,10 +31,10 @@ public class AppConfigModule extends FrameConfigModule {
             public void applyOptions(Retrofit.Builder builder) {
 
                 OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
-                // Timeouts are in seconds, so 10000 is close to 2.8 hours, not 10 seconds.
-                okHttpBuilder.connectTimeout(10000, TimeUnit.SECONDS);
-                okHttpBuilder.readTimeout(10000, TimeUnit.SECONDS);
-                okHttpBuilder.writeTimeout(10000, TimeUnit.SECONDS);
+                // Timeouts are 10000 milliseconds, i.e. 10 seconds.
+                okHttpBuilder.connectTimeout(10000, TimeUnit.MILLISECONDS);
+                okHttpBuilder.readTimeout(10000, TimeUnit.MILLISECONDS);
+                okHttpBuilder.writeTimeout(10000, TimeUnit.MILLISECONDS);
                 okHttpBuilder.addInterceptor(new HeaderInterceptor());
                 okHttpBuilder.retryOnConnectionFailure(true);
 
@@ -51,11 +51,11 @@ public class AppConfigModule extends FrameConfigModule {
             @Override
             public void applyOptions(OkHttpClient.Builder builder) {
 
-                // The same seconds-based timeouts and header interceptor applied to the
+                // The same 10-second timeouts and header interceptor applied to the
                 // framework's client builder.
-                builder.connectTimeout(10000, TimeUnit.SECONDS);
-                builder.readTimeout(10000, TimeUnit.SECONDS);
-                builder.writeTimeout(10000, TimeUnit.SECONDS);
+                builder.connectTimeout(10000, TimeUnit.MILLISECONDS);
+                builder.readTimeout(10000, TimeUnit.MILLISECONDS);
+                builder.writeTimeout(10000, TimeUnit.MILLISECONDS);
                 builder.addInterceptor(new HeaderInterceptor());
                 builder.retryOnConnectionFailure(true);
 

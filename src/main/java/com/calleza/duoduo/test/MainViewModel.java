@@ -42,7 +42,7 @@ public class MainViewModel extends DataViewModel {
 
     public void getOilPriceInfo() {
         // Status 0 is set before the request; the callbacks then set 1 on code 200 and 3 on
-        // transport error.
+        // transport error, another code or an empty body.
         updateStatus(0);
         getRetrofitService(ApiService.class).getOilPriceInfo()
                 .enqueue(new ApiCallback<Result<List<Object>>>() {
@@ -56,17 +56,18 @@ public class MainViewModel extends DataViewModel {
 
                     @Override
                     public void onResponse(Call<Result<List<Object>>> call, Result<List<Object>> result) {
-                        // A null body or a code other than 200 only sends a message, so the status
-                        // stays at 0.
+                        // A null body or a code other than 200 sets status 3 and sends a message.
                         if (result != null) {
                             if (result.getCode() == 200) {
                                 updateStatus(1, true);
                                 oilLiveData.postValue(result.getData());
                             } else {
+                                updateStatus(3, true);
                                 sendMessage(result.getMessage(), true);
                             }
 
                         } else {
+                            updateStatus(3, true);
                             sendMessage(R.string.error, true);
 
                         }
@@ -121,10 +122,12 @@ public class MainViewModel extends DataViewModel {
                                 SpUtil.getInstance().putValue("userId", data.getUserId());
                                 SpUtil.getInstance().putValue("vipGrade", data.getVipGrade());
                             } else {
+                                updateStatus(3, true);
                                 sendMessage(result.getMessage(), true);
                             }
 
                         } else {
+                            updateStatus(3, true);
                             sendMessage(R.string.error, true);
                         }
 
@@ -166,10 +169,12 @@ public class MainViewModel extends DataViewModel {
                                 updateStatus(1, true);
                                 selectUserData.postValue(result.getData());
                             } else {
+                                updateStatus(3, true);
                                 sendMessage(result.getMessage(), true);
                             }
 
                         } else {
+                            updateStatus(3, true);
                             sendMessage(R.string.error, true);
                         }
 

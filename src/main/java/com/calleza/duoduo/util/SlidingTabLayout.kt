@@ -47,6 +47,8 @@ class SlidingTabLayout @JvmOverloads constructor(
 
     private val tabStrip: SlidingTabStrip
     private var onPageChangeListener: OnPageChangeListener? = null
+    // The listener registered on viewPager, removed again when setViewPager replaces it
+    private var pageChangeListener: PageChangeListener? = null
     private var viewPager: ViewPager? = null
     private val tabContentDescriptions = SparseArray<String>()
     /**
@@ -127,12 +129,15 @@ class SlidingTabLayout @JvmOverloads constructor(
         // Tabs are rebuilt on every call, so calling again replaces them with tabs for the new
         // adapter.
         tabStrip.removeAllViews()
+        pageChangeListener?.let { this.viewPager?.removeOnPageChangeListener(it) }
         //进行初始化
         this.viewPager = viewPager
         if (viewPager != null) {
             //添加滚动的监听
-            val pageChangeListener = PageChangeListener()
-            viewPager.addOnPageChangeListener(pageChangeListener)
+            pageChangeListener = PageChangeListener()
+            viewPager.addOnPageChangeListener(pageChangeListener!!)
+            // The indicator starts at the new pager's page, not at a tab of the old adapter.
+            tabStrip.onViewPagerPageChanged(viewPager.currentItem, 0F)
             //获取ViewPager的Adapter
             val adapter = viewPager.adapter
             //定义点击事件

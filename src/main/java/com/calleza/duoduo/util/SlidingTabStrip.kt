@@ -83,7 +83,7 @@ class SlidingTabStrip : LinearLayout {
         if (childCount > 0) {
 
             // selectedPosition must be below childCount. It comes from onViewPagerPageChanged,
-            // whose caller checks the range.
+            // which setViewPager calls with the new pager's page each time it rebuilds the tabs.
             val selectedTitle = getChildAt(selectedPosition)
             var left = selectedTitle.left
             var right = selectedTitle.right

@@ -55,6 +55,7 @@ class TitleUtil(context: Context?, attrs: AttributeSet?) : RelativeLayout(contex
             val backStyle = typedArray.getBoolean(1, true)
             val courseStyle = typedArray.getBoolean(2, false)
             val backIcon = typedArray.getBoolean(0, false)
+            typedArray.recycle()
             titleContent.text = title
             titleLeftContent.text = titleLeft
             // Exactly one of the two title views is visible.

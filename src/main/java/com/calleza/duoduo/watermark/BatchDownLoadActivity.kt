@@ -37,7 +37,10 @@ class BatchDownLoadActivity : Hilt_BatchDownLoadActivity<BatchDownLoadViewMolder
                         (viewDataBinding as SearchBarBinding).inputField.text.toString(),
                         0, this
                     )
-                    (viewModel as BatchDownLoadViewMolder).getBatchDownDatas()
+                    // Observed on the first tap only: each later tap's result reaches this one
+                    // observer, and no new observer replays the last batch at once.
+                    if (!(viewModel as BatchDownLoadViewMolder).getBatchDownDatas().hasObservers())
+                        (viewModel as BatchDownLoadViewMolder).getBatchDownDatas()
                         .observe(this) { videoFeed: VideoFeed ->
                             val bundle = Bundle()
                             // The key must match the one BatchParsingActivity reads, and VideoFeed

@@ -158,6 +158,7 @@ class MD5ExtractionActivity : Hilt_MD5ExtractionActivity<BaseViewModel<*>, Video
                         )
                         (viewDataBinding as VideoBaseBinding).likeView.setText("修改MD5并保存")
                     }
+                    cursor.close()
                 }
             }
         }
@@ -194,17 +195,21 @@ class MD5ExtractionActivity : Hilt_MD5ExtractionActivity<BaseViewModel<*>, Video
                 if (v_path != null) {
                     val file = File(v_path)
                     try {
-                        val f = RandomAccessFile(
+                        RandomAccessFile(
                             v_path, "rw"
-                        )
-                        // Appending at the end leaves the existing bytes untouched but changes the
-                        // MD5. write(Int) stores only the low byte, here a value from 0 to 9, and
-                        // every tap appends one more byte.
-                        f.seek(f.length())
-                        f.write(getRandomIndex(10))
-                        f.close()
+                        ).use { f ->
+                            // Appending at the end leaves the existing bytes untouched but changes
+                            // the MD5. write(Int) stores only the low byte, here a value from 0 to
+                            // 9, and every tap appends one more byte.
+                            f.seek(f.length())
+                            f.write(getRandomIndex(10))
+                        }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        // A file that could not be opened or written keeps its MD5, so no new one
+                        // is shown.
+                        Toast.makeText(this, "修改失败", Toast.LENGTH_SHORT).show()
+                        return
                     }
                     (viewDataBinding as VideoBaseBinding).setSubtitle(
                         String.format(

@@ -62,7 +62,7 @@ class NoWaterVideoActivity : Hilt_NoWaterVideoActivity<BaseViewModel<*>, VideoBi
                 Toast.makeText(this, "正在下载", Toast.LENGTH_SHORT).show()
                 ImageLoader.downloadVideo(this, videoData ?: "", 1)
             } else {
-                AppUtil().copyToClipboard(this, videoData!!)
+                AppUtil().copyToClipboard(this, videoData ?: "")
                 Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show()
             }
             return
@@ -95,7 +95,7 @@ class NoWaterVideoActivity : Hilt_NoWaterVideoActivity<BaseViewModel<*>, VideoBi
                 // A vipType above 0 skips the ad. Copying needs no VipGate check, unlike
                 // downloading.
                 if (SpUtil.getInstance().getInt2("vipType", 0) > 0) {
-                    AppUtil().copyToClipboard(this, videoData!!)
+                    AppUtil().copyToClipboard(this, videoData ?: "")
                     Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show()
                 } else {
                     loadRewardAd()

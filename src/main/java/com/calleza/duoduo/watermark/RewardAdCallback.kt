@@ -23,11 +23,10 @@ class RewardAdCallback(private val actiivty: NoWaterVideoActivity) : TTRewardVid
         Log.i(actiivty.TAG, "onAdClose")
         if (actiivty.type == 0) {
             Toast.makeText(actiivty, "正在下载", Toast.LENGTH_SHORT).show()
-            // A null URL is downloaded as an empty string, while the copy branch requires it to be
-            // non-null.
+            // A null URL is downloaded, or copied, as an empty string.
             ImageLoader.downloadVideo(actiivty, actiivty.videoData ?: "", 1)
         } else {
-            AppUtil().copyToClipboard(actiivty, actiivty.videoData!!)
+            AppUtil().copyToClipboard(actiivty, actiivty.videoData ?: "")
             Toast.makeText(actiivty, "复制成功", Toast.LENGTH_SHORT).show()
         }
     }

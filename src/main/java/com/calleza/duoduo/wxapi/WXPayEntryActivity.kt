@@ -35,7 +35,7 @@ class WXPayEntryActivity() : Hilt_WXPayEntryActivity<MainViewModel, EmptyBaseBin
 
     /**
      * The intent is handed to the SDK before the install check, so onResp may already have run and
-     * finished the page.
+     * started the user refresh, or finished the page for a non-pay response.
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,18 +91,21 @@ class WXPayEntryActivity() : Hilt_WXPayEntryActivity<MainViewModel, EmptyBaseBin
                 EventBus.getDefault().post(PayStatus(false))
                 selectUserInfo()
             }
+        } else {
+            // A pay response is closed by selectUserInfo once the user data has been answered, so
+            // the page lives until the refresh is stored.
+            this.finish()
         }
-        // Finishing here means the observer in selectUserInfo may never deliver once the lifecycle
-        // owner is destroyed.
-        this.finish()
     }
 
     /**
-     * Refreshes the stored login fields after a payment, whether it succeeded or failed.
+     * Refreshes the stored login fields after a payment, whether it succeeded or failed, and then
+     * closes the page; a failed refresh closes it too, after its message.
      */
     fun selectUserInfo() {
         // 请求用户信息
         viewModel!!.selectUserMessgae()
+        viewModel!!.messageEvent.observe(this) { finish() }
         viewModel!!.selectUserInfo().observe(this) {
             SpUtil.getInstance().putValue("logonWeChar", true)
             SpUtil.getInstance().putValue("userName", it.nickName)

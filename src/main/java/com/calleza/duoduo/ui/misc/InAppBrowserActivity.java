@@ -83,9 +83,15 @@ public class InAppBrowserActivity extends BaseNormalActivity {
                 if (!url.startsWith("http:") && !url.startsWith("https:")) {
                     try {
                         final Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
-                        // Only implicit intents may be launched from page links
+                        // Only implicit, browsable intents without URI grants may be launched
+                        // from page links
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.setComponent(null);
                         intent.setSelector(null);
+                        intent.setFlags(intent.getFlags() & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                                | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                                | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
                         startActivity(intent);
                         return true;
                     } catch (URISyntaxException e) {

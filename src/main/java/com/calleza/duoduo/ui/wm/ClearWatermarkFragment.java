@@ -131,10 +131,14 @@ public class ClearWatermarkFragment extends BaseNormalFragment {
                 String[] selectArgs = new String[]{SelectType.video.data};
                 Cursor cursor = getActivity().getContentResolver().query(uri, selectArgs,
                         null, null, null);
-                cursor.moveToFirst();
-                int dataIndex = cursor.getColumnIndex(selectArgs[0]);
-                path = cursor.getString(dataIndex);
-                cursor.close();
+                // No cursor, no row, no data column or a null path leaves path empty.
+                if (cursor != null) {
+                    int dataIndex = cursor.getColumnIndex(selectArgs[0]);
+                    if (cursor.moveToFirst() && dataIndex >= 0 && !cursor.isNull(dataIndex)) {
+                        path = cursor.getString(dataIndex);
+                    }
+                    cursor.close();
+                }
             }
         }
 

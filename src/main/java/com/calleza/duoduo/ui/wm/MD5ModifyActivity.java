@@ -152,10 +152,10 @@ public class MD5ModifyActivity extends BaseNormalActivity implements RequestPerm
                 File orignFile = new File(videoPath);
                 Log.i(TAG, "Before modify " + orignFile.length());
                 mMd5Origin.setText(String.format("%s", FileHashUtils.FileHasher.hash(orignFile)));
-                try {
-                    // "rw" writes into the original file. Each press appends one more byte, so
-                    // repeated presses keep changing the hash.
-                    RandomAccessFile raf = new RandomAccessFile(videoPath, "rw");
+                // "rw" writes into the original file. Each press appends one more byte, so
+                // repeated presses keep changing the hash. The file is closed even when a write
+                // fails.
+                try (RandomAccessFile raf = new RandomAccessFile(videoPath, "rw")) {
                     long end = raf.length();
                     // Seeking to the length places the write after the last byte. For example, a
                     // 1,000,000-byte file becomes 1,000,001 bytes, and the write stores the
@@ -164,7 +164,6 @@ public class MD5ModifyActivity extends BaseNormalActivity implements RequestPerm
 
                     // Append one random letter so the file's MD5 changes
                     raf.write(ALPHABET[FileHashUtils.random.nextInt(ALPHABET.length)]);
-                    raf.close();
                     ToastLogger.show("MD5修改成功");
                 } catch (IOException e) {
                     ToastLogger.show("保存失败，请重试。");
@@ -192,10 +191,14 @@ public class MD5ModifyActivity extends BaseNormalActivity implements RequestPerm
                 String[] selectArgs = new String[]{ClearWatermarkFragment.SelectType.video.data};
                 Cursor cursor = getContentResolver().query(uri, selectArgs,
                         null, null, null);
-                cursor.moveToFirst();
-                int dataIndex = cursor.getColumnIndex(selectArgs[0]);
-                path = cursor.getString(dataIndex);
-                cursor.close();
+                // No cursor, no row, no data column or a null path leaves path empty.
+                if (cursor != null) {
+                    int dataIndex = cursor.getColumnIndex(selectArgs[0]);
+                    if (cursor.moveToFirst() && dataIndex >= 0 && !cursor.isNull(dataIndex)) {
+                        path = cursor.getString(dataIndex);
+                    }
+                    cursor.close();
+                }
             }
         }
 
