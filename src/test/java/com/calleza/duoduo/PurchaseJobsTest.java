@@ -508,9 +508,14 @@ public class PurchaseJobsTest extends JobTest {
         logIn("t21-member");
         installWeChat();
         RecyclerTitleBinding mb = launch(MemberActivity.class, new Intent(app, MemberActivity.class)).getViewDataBinding();
-        mb.headerSubtitle.performClick();
+        assertEachTapPaysOnce(mb.headerSubtitle, mb.footerContainer);
+    }
+
+    /** Taps pay twice with WeChat, then twice with Alipay chosen: each tap pays its own order once. */
+    private void assertEachTapPaysOnce(View pay, View alipay) {
+        pay.performClick();
         settle();
-        mb.headerSubtitle.performClick();
+        pay.performClick();
         settle();
         List<String> paid = prepayIdsSent();
         assertEquals(2, paid.size());
@@ -518,10 +523,10 @@ public class PurchaseJobsTest extends JobTest {
         // Alipay answers paid: one result a tap
         PayTask.setResultStatusForTest("9000");
         resultsStarted();
-        mb.footerContainer.performClick();
-        mb.headerSubtitle.performClick();
+        alipay.performClick();
+        pay.performClick();
         settle();
-        mb.headerSubtitle.performClick();
+        pay.performClick();
         settle();
         assertEquals(2, resultsStarted());
     }
@@ -571,22 +576,7 @@ public class PurchaseJobsTest extends JobTest {
         CollegeDetailsActivity detail = launch(CollegeDetailsActivity.class, detailIntent(3));
         detail.getViewDataBinding().mFollowCountView.performClick();
         BaseDetailBinding sb = follow(SeckillActivity.class).getViewDataBinding();
-        sb.titleText.performClick();
-        settle();
-        sb.titleText.performClick();
-        settle();
-        List<String> paid = prepayIdsSent();
-        assertEquals(2, paid.size());
-        assertNotEquals(paid.get(0), paid.get(1));
-        // Alipay answers paid: one result a tap
-        PayTask.setResultStatusForTest("9000");
-        resultsStarted();
-        sb.actionLayout.performClick();
-        sb.titleText.performClick();
-        settle();
-        sb.titleText.performClick();
-        settle();
-        assertEquals(2, resultsStarted());
+        assertEachTapPaysOnce(sb.titleText, sb.actionLayout);
     }
 
     /** Issue 21: the pay callback page lives until the user refresh is answered (Android destroys a finished page first). */

@@ -262,15 +262,12 @@ public class ToolsJobsTest extends JobTest {
         started(CourseActivity.class);
     }
 
-    @Test
-    public void md5OfAPickedVideoIsShownAndChanged() throws Exception {
-        logInUser("t9-md5");
-        File clip = File.createTempFile("t9-clip", ".mp4");
+    /** Puts clip in the gallery and picks it on the MD5 screen. */
+    private MD5ExtractionActivity pickVideo(File clip) throws Exception {
         Files.write(clip.toPath(), "not really a video".getBytes());
         ContentValues inGallery = new ContentValues();
         inGallery.put(MediaStore.Video.Media.DATA, clip.getPath());
         Uri picked = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, inGallery);
-
         MD5ExtractionActivity a = open(MD5ExtractionActivity.class);
         click(a, R.id.likeView);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -278,6 +275,14 @@ public class ToolsJobsTest extends JobTest {
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, pick.getData());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         settle(300);
+        return a;
+    }
+
+    @Test
+    public void md5OfAPickedVideoIsShownAndChanged() throws Exception {
+        logInUser("t9-md5");
+        File clip = File.createTempFile("t9-clip", ".mp4");
+        MD5ExtractionActivity a = pickVideo(clip);
         String before = md5(clip);
         assertTrue("the picked video's MD5 shows", shows(a, before));
         assertEquals(clip.getPath(), ((LiveVideo) a.findViewById(R.id.video_player)).getUrl());
@@ -406,15 +411,7 @@ public class ToolsJobsTest extends JobTest {
         logInUser("t18-md5");
         File dir = Files.createTempDirectory("t18-gone").toFile();
         File clip = new File(dir, "clip.mp4");
-        Files.write(clip.toPath(), "not really a video".getBytes());
-        ContentValues inGallery = new ContentValues();
-        inGallery.put(MediaStore.Video.Media.DATA, clip.getPath());
-        Uri picked = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, inGallery);
-        MD5ExtractionActivity a = open(MD5ExtractionActivity.class);
-        click(a, R.id.likeView);
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-        settle(300);
+        MD5ExtractionActivity a = pickVideo(clip);
         assertTrue(shows(a, md5(clip)));
         // the video is deleted with its folder before the change
         assertTrue(clip.delete() && dir.delete());
