@@ -26,7 +26,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
      * when the builder left them unset.
      */
     private Object createComponent() {
-        AppComponent2.AppComponentBuilder builder = new AppComponent2.AppComponentBuilder();
+        DaggerAppComponent.AppComponentBuilder builder = new DaggerAppComponent.AppComponentBuilder();
         Preconditions.checkBuilderRequirement(builder.applicationModule = new ApplicationContextModule(BaseApplication.this), ApplicationContextModule.class);
         if (builder.configModule == null) {
             builder.configModule = new ConfigModule();
@@ -34,7 +34,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         if (builder.httpModule == null) {
             builder.httpModule = new HttpModule();
         }
-        return new AppComponent2(builder.applicationModule, builder.configModule, builder.httpModule);
+        return new DaggerAppComponent(builder.applicationModule, builder.configModule, builder.httpModule);
     }
 
     /**

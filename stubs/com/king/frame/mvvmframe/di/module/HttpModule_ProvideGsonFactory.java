@@ -1,5 +1,5 @@
 // Part of the MVVMFrame stand-in (com.github.jenly1314:mvvmframe is not served by the registry): the static
-// provider of HttpModule.provideGson that AppComponent2 calls.
+// provider of HttpModule.provideGson that DaggerAppComponent calls.
 package com.king.frame.mvvmframe.di.module;
 
 import com.google.gson.Gson;

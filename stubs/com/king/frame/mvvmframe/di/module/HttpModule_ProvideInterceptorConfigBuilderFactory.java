@@ -1,5 +1,5 @@
 // Part of the MVVMFrame stand-in (com.github.jenly1314:mvvmframe is not served by the registry): the static
-// provider of HttpModule.provideInterceptorConfigBuilder that AppComponent2 calls.
+// provider of HttpModule.provideInterceptorConfigBuilder that DaggerAppComponent calls.
 package com.king.frame.mvvmframe.di.module;
 
 import com.king.frame.mvvmframe.http.InterceptorConfig;

@@ -1,5 +1,5 @@
 // Stand-in for MVVMFrame's com.king.frame.mvvmframe.di.module.RepositoryModule (com.github.jenly1314:mvvmframe
-// is not served by the registry): the module AppComponent names; AppComponent2 hands DataRepository to the
+// is not served by the registry): the module AppComponent names; DaggerAppComponent hands DataRepository to the
 // view models' BaseModel as their IDataRepository.
 package com.king.frame.mvvmframe.di.module;
 

@@ -118,15 +118,15 @@ import retrofit2.Retrofit;
 
 /**
  * Root of the dependency graph. Every Provider field below is filled once in the constructor and
- * then hands out one shared instance per AppComponent2, so two components built in one process
+ * then hands out one shared instance per DaggerAppComponent, so two components built in one process
  * would each own their own Retrofit, OkHttpClient and repository.
  */
-public final class AppComponent2 extends AppComponent {
+public final class DaggerAppComponent extends AppComponent {
   /**
    * Handed to each SwitchingProvider so that it reads this component's fields at get() time rather
    * than at construction time.
    */
-  public final AppComponent2 self = this;
+  public final DaggerAppComponent self = this;
 
   public final ApplicationContextModule applicationModule;
 
@@ -166,7 +166,7 @@ public final class AppComponent2 extends AppComponent {
 
   public Provider<DataRepository> dataRepository;
 
-  public AppComponent2(ApplicationContextModule applicationModuleParam,
+  public DaggerAppComponent(ApplicationContextModule applicationModuleParam,
       ConfigModule configModuleParam, HttpModule httpModuleParam) {
     this.applicationModule = applicationModuleParam;
     this.httpModule = httpModuleParam;
@@ -231,11 +231,11 @@ public final class AppComponent2 extends AppComponent {
    * component.
    */
   public static final class SwitchingProvider<T> implements Provider<T> {
-    public final AppComponent2 appComponent;
+    public final DaggerAppComponent appComponent;
 
     public final int id;
 
-    public SwitchingProvider(AppComponent2 appComponent, int id) {
+    public SwitchingProvider(DaggerAppComponent appComponent, int id) {
       this.appComponent = appComponent;
       this.id = id;
     }
@@ -334,9 +334,9 @@ public final class AppComponent2 extends AppComponent {
   }
 
   public static final class ActivityRetainedCBuilder implements DataSubcomponent.DataSubcomponentBuilder {
-    public final AppComponent2 appComponent;
+    public final DaggerAppComponent appComponent;
 
-    public ActivityRetainedCBuilder(AppComponent2 appComponent) {
+    public ActivityRetainedCBuilder(DaggerAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -349,11 +349,11 @@ public final class AppComponent2 extends AppComponent {
   public static final class ActivityRetainedCImpl extends DataSubcomponent {
     public final ActivityRetainedCImpl self = this;
 
-    public final AppComponent2 appComponent;
+    public final DaggerAppComponent appComponent;
 
     public Provider<Object> activityRetainedComponentProvider;
 
-    public ActivityRetainedCImpl(AppComponent2 appComponent) {
+    public ActivityRetainedCImpl(DaggerAppComponent appComponent) {
       this.appComponent = appComponent;
       // Cached, so repeated calls to getActivityRetainedLifecycle() on one ActivityRetainedCImpl
       // return the same Lifecycle object.
@@ -381,20 +381,20 @@ public final class AppComponent2 extends AppComponent {
       }
 
       // Always supplies the retained lifecycle; the arguments are not kept.
-      public ActivityRetainedSwitchingProvider(AppComponent2 appComponent,
+      public ActivityRetainedSwitchingProvider(DaggerAppComponent appComponent,
           ActivityRetainedCImpl activityRetainedComponentImpl, int id) {
       }
     }
   }
 
   public static final class ActivityCBuilder implements ActivitySubcomponent.ActivitySubcomponentBuilder {
-    public final AppComponent2 appComponent;
+    public final DaggerAppComponent appComponent;
 
     public final ActivityRetainedCImpl activityRetainedComponent;
 
     public Activity activity;
 
-    public ActivityCBuilder(AppComponent2 appComponent, ActivityRetainedCImpl activityRetainedComponent) {
+    public ActivityCBuilder(DaggerAppComponent appComponent, ActivityRetainedCImpl activityRetainedComponent) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
     }
@@ -422,7 +422,7 @@ public final class AppComponent2 extends AppComponent {
   public static final class ActivityCImpl extends ActivitySubcomponent {
     public final ActivityCImpl self = this;
 
-    public final AppComponent2 appComponent;
+    public final DaggerAppComponent appComponent;
 
     public final ActivityRetainedCImpl activityRetainedComponent;
 
@@ -430,7 +430,7 @@ public final class AppComponent2 extends AppComponent {
      * The activity is checked by the builder but not stored, since no binding in this component
      * uses it.
      */
-    public ActivityCImpl(AppComponent2 appComponent, ActivityRetainedCImpl activityRetainedComponent,
+    public ActivityCImpl(DaggerAppComponent appComponent, ActivityRetainedCImpl activityRetainedComponent,
         Activity activity) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
@@ -584,7 +584,7 @@ public final class AppComponent2 extends AppComponent {
   }
 
   public static final class FragmentCBuilder implements FragmentSubcomponent.FragmentSubcomponentBuilder {
-    public final AppComponent2 appComponent;
+    public final DaggerAppComponent appComponent;
 
     public final ActivityRetainedCImpl activityRetainedComponent;
 
@@ -592,7 +592,7 @@ public final class AppComponent2 extends AppComponent {
 
     public Fragment fragment;
 
-    public FragmentCBuilder(AppComponent2 appComponent, ActivityRetainedCImpl activityRetainedComponent,
+    public FragmentCBuilder(DaggerAppComponent appComponent, ActivityRetainedCImpl activityRetainedComponent,
         ActivityCImpl activityComponent) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
@@ -621,7 +621,7 @@ public final class AppComponent2 extends AppComponent {
      * Only the activity component is kept. The fragment and the other components are not stored,
      * as no fragment binding reads them.
      */
-    public FragmentCImpl(AppComponent2 appComponent, ActivityRetainedCImpl activityRetainedComponent,
+    public FragmentCImpl(DaggerAppComponent appComponent, ActivityRetainedCImpl activityRetainedComponent,
         ActivityCImpl activityComponent, Fragment fragment) {
       this.activityComponent = activityComponent;
     }
@@ -673,13 +673,13 @@ public final class AppComponent2 extends AppComponent {
   }
 
   public static final class ViewModelCBuilder implements ViewModelSubcomponent.ViewModelSubcomponentBuilder {
-    public final AppComponent2 appComponent;
+    public final DaggerAppComponent appComponent;
 
     public final ActivityRetainedCImpl activityRetainedComponent;
 
     public SavedStateHandle savedStateHandle;
 
-    public ViewModelCBuilder(AppComponent2 appComponent,
+    public ViewModelCBuilder(DaggerAppComponent appComponent,
         ActivityRetainedCImpl activityRetainedComponent) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
@@ -705,7 +705,7 @@ public final class AppComponent2 extends AppComponent {
   public static final class ViewModelCImpl extends ViewModelSubcomponent {
     public final ViewModelCImpl self = this;
 
-    public final AppComponent2 appComponent;
+    public final DaggerAppComponent appComponent;
 
     public final ActivityRetainedCImpl activityRetainedComponent;
 
@@ -728,7 +728,7 @@ public final class AppComponent2 extends AppComponent {
     /**
      * The saved-state handle is accepted but none of the view models below take it.
      */
-    public ViewModelCImpl(AppComponent2 appComponent,
+    public ViewModelCImpl(DaggerAppComponent appComponent,
         ActivityRetainedCImpl activityRetainedComponent, SavedStateHandle savedStateHandleParam) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
@@ -816,7 +816,7 @@ public final class AppComponent2 extends AppComponent {
         }
       }
 
-      public final AppComponent2 appComponent;
+      public final DaggerAppComponent appComponent;
 
       public final ViewModelCImpl viewModelCImpl;
 
@@ -826,7 +826,7 @@ public final class AppComponent2 extends AppComponent {
        * The retained component argument is accepted but not kept, because no view model binding
        * here reads it.
        */
-      public ViewModelSwitchingProvider(AppComponent2 appComponent,
+      public ViewModelSwitchingProvider(DaggerAppComponent appComponent,
           ActivityRetainedCImpl activityRetainedComponentImpl, ViewModelCImpl viewModelCImpl,
           int id) {
         this.appComponent = appComponent;
@@ -837,7 +837,7 @@ public final class AppComponent2 extends AppComponent {
   }
 
   /**
-   * Holds the three modules that AppComponent2's constructor takes; BaseApplication fills it in.
+   * Holds the three modules that DaggerAppComponent's constructor takes; BaseApplication fills it in.
    */
   public static final class AppComponentBuilder {
     public ApplicationContextModule applicationModule;
