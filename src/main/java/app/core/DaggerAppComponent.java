@@ -560,7 +560,7 @@ public final class DaggerAppComponent extends AppComponent {
       // This key is not null-checked here; ImmutableSet.of still throws NullPointerException if it
       // is null.
       String dataViewModelKey = DataViewModel_HiltModules_KeyModule_ProvideFactory.provide();
-      String mainKey = ViewModelClassModule.provideMainViewModelName();
+      String mainKey = MainViewModelKeyModule.provideMainViewModelName();
       Objects.requireNonNull(mainKey, "Cannot return null from a non-@Nullable @Provides method");
       String memberKey = MemberViewModelKeyModule.provideViewModelKey();
       Objects.requireNonNull(memberKey, "Cannot return null from a non-@Nullable @Provides method");

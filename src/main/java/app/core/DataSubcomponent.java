@@ -30,7 +30,7 @@ import dagger.hilt.internal.GeneratedComponent;
         CurriculumViewModelKeyModule.class,
         DataViewModel_HiltModules.KeyModule.class,
         HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-        ViewModelClassModule.class,
+        MainViewModelKeyModule.class,
         MemberViewModelKeyModule.class,
         SearchViewModelKeyModule.class,
         SeckillViewModelKeyModule.class,

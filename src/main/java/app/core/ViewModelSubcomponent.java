@@ -29,7 +29,7 @@ import dagger.hilt.internal.GeneratedComponent;
         CurriculumViewModelModule.class,
         DataViewModel_HiltModules.BindsModule.class,
         HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-        ViewModelModule2.class,
+        MainViewModelModule.class,
         MemberViewModelModule.class,
         SearchViewModelModule.class,
         SeckillViewModelModule.class,

@@ -7,9 +7,9 @@ import dagger.Provides;
  * Supplies the main view model class name as a plain string.
  */
 @Module
-public final class ViewModelClassModule {
+public final class MainViewModelKeyModule {
 
-    private ViewModelClassModule() {}
+    private MainViewModelKeyModule() {}
 
     @Provides
     public static String provideMainViewModelName() {

@@ -11,9 +11,9 @@ import dagger.Module;
  * Binds the concrete main view model to the ViewModel type.
  */
 @Module
-public abstract class ViewModelModule2 {
+public abstract class MainViewModelModule {
 
-    private ViewModelModule2() {}
+    private MainViewModelModule() {}
 
     @Binds
     public abstract ViewModel bindMainViewModel(MainViewModel viewModel);
