@@ -657,11 +657,11 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     @Override
-    public void injectFragment(SourceMaterialFragment fragment) {
+    public void injectSourceMaterialFragment(SourceMaterialFragment fragment) {
     }
 
     @Override
-    public void injectDataFragment(SourceMaterialDataFragment fragment) {
+    public void injectSourceMaterialDataFragment(SourceMaterialDataFragment fragment) {
     }
 
     @Override

@@ -11,8 +11,8 @@ import app.college.CollegeFragmentInjector;
 import app.di.WatermarkFragmentComponent;
 import app.home.HomeDataFragmentInjector;
 import app.home.HomeFragmentInjector;
-import app.inject.callback.DataFragmentInjector;
-import app.inject.callback.FragmentInjector;
+import app.inject.callback.SourceMaterialDataFragmentInjector;
+import app.inject.callback.SourceMaterialFragmentInjector;
 import app.home.SearchFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
@@ -35,8 +35,8 @@ public abstract class FragmentSubcomponent implements
         SearchFragmentInjector,
         CollegeDataFragmentInjector,
         CollegeFragmentInjector,
-        DataFragmentInjector,
-        FragmentInjector,
+        SourceMaterialDataFragmentInjector,
+        SourceMaterialFragmentInjector,
         WatermarkFragmentComponent,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,

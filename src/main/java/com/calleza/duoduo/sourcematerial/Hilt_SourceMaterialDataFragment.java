@@ -14,7 +14,7 @@ import com.king.frame.mvvmframe.base.BaseViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 
-import app.inject.callback.DataFragmentInjector;
+import app.inject.callback.SourceMaterialDataFragmentInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -45,7 +45,7 @@ public abstract class Hilt_SourceMaterialDataFragment<VM extends BaseViewModel,V
     // instance.
     if (!injected) {
       injected = true;
-      ((DataFragmentInjector) generatedComponent()).injectDataFragment(((SourceMaterialDataFragment) this));
+      ((SourceMaterialDataFragmentInjector) generatedComponent()).injectSourceMaterialDataFragment(((SourceMaterialDataFragment) this));
     }
   }
 

@@ -14,7 +14,7 @@ import com.king.frame.mvvmframe.base.BaseViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 
-import app.inject.callback.FragmentInjector;
+import app.inject.callback.SourceMaterialFragmentInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -45,7 +45,7 @@ public abstract class Hilt_SourceMaterialFragment<VM extends BaseViewModel,VDB e
     // instance.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectFragment(((SourceMaterialFragment) this));
+      ((SourceMaterialFragmentInjector) generatedComponent()).injectSourceMaterialFragment(((SourceMaterialFragment) this));
     }
   }
 

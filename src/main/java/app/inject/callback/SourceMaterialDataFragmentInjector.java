@@ -6,7 +6,7 @@ import com.calleza.duoduo.sourcematerial.SourceMaterialDataFragment;
  * Members-injection hook for SourceMaterialDataFragment; the fragment subcomponent implements it,
  * so fields are filled there.
  */
-public interface DataFragmentInjector {
+public interface SourceMaterialDataFragmentInjector {
 
-    void injectDataFragment(SourceMaterialDataFragment fragment);
+    void injectSourceMaterialDataFragment(SourceMaterialDataFragment fragment);
 }

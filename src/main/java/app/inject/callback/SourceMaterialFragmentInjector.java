@@ -6,7 +6,7 @@ import com.calleza.duoduo.sourcematerial.SourceMaterialFragment;
  * Members-injection hook for SourceMaterialFragment, implemented by FragmentSubcomponent alongside
  * the other fragment injectors.
  */
-public interface FragmentInjector {
+public interface SourceMaterialFragmentInjector {
 
-    void injectFragment(SourceMaterialFragment fragment);
+    void injectSourceMaterialFragment(SourceMaterialFragment fragment);
 }
