@@ -14,11 +14,11 @@ import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Singleton;
 
 /**
- * Root singleton graph; data and service subcomponents hang from it through DataModule and
- * ServiceModule.
+ * Root singleton graph; activity-retained and service subcomponents hang from it through
+ * ActivityRetainedModule and ServiceModule.
  */
 @Component(modules = {
-        DataModule.class,
+        ActivityRetainedModule.class,
         ServiceModule.class,
         ApplicationContextModule.class,
         ConfigModule.class,

@@ -333,7 +333,7 @@ public final class DaggerAppComponent extends AppComponent {
     }
   }
 
-  public static final class ActivityRetainedCBuilder implements DataSubcomponent.DataSubcomponentBuilder {
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedSubcomponent.ActivityRetainedSubcomponentBuilder {
     public final DaggerAppComponent appComponent;
 
     public ActivityRetainedCBuilder(DaggerAppComponent appComponent) {
@@ -346,7 +346,7 @@ public final class DaggerAppComponent extends AppComponent {
     }
   }
 
-  public static final class ActivityRetainedCImpl extends DataSubcomponent {
+  public static final class ActivityRetainedCImpl extends ActivityRetainedSubcomponent {
     public final ActivityRetainedCImpl self = this;
 
     public final DaggerAppComponent appComponent;

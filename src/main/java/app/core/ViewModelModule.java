@@ -4,7 +4,8 @@ import dagger.Binds;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * Installed by DataSubcomponent, so view-model graphs are children of the data graph.
+ * Installed by ActivityRetainedSubcomponent, so view-model graphs are children of the
+ * activity-retained graph.
  */
 @dagger.Module(subcomponents = ViewModelSubcomponent.class)
 public interface ViewModelModule {

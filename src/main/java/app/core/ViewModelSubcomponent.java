@@ -21,7 +21,8 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_V
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Per-ViewModel graph; each view-model module here must match its key module in DataSubcomponent.
+ * Per-ViewModel graph; each view-model module here must match its key module in
+ * ActivityRetainedSubcomponent.
  */
 @Subcomponent(modules = {
         BatchDownLoadViewModelModule.class,

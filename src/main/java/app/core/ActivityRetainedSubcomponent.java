@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Retained-data level graph; it installs ActivityModule, so activity subcomponents are its
+ * Activity-retained graph; it installs ActivityModule, so activity subcomponents are its
  * children.
  */
 @Subcomponent(modules = {
@@ -35,7 +35,7 @@ import dagger.hilt.internal.GeneratedComponent;
         SearchViewModelKeyModule.class,
         SeckillViewModelKeyModule.class,
 })
-public abstract class DataSubcomponent implements ActivityRetainedComponent,
+public abstract class ActivityRetainedSubcomponent implements ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
@@ -44,7 +44,7 @@ public abstract class DataSubcomponent implements ActivityRetainedComponent,
     // No method with a bound instance is declared, so this graph receives no extra seed object
     // when built.
     @Subcomponent.Builder
-    public interface DataSubcomponentBuilder extends ActivityRetainedComponentBuilder {
+    public interface ActivityRetainedSubcomponentBuilder extends ActivityRetainedComponentBuilder {
     }
 
 }
