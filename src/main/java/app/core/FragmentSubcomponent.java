@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * bindings are visible here.
  */
 @Subcomponent(modules = {
-        ItemViewModule.class
+        ViewWithFragmentModule.class
 })
 public abstract class FragmentSubcomponent implements
         MineFragmentInjector,
@@ -43,7 +43,7 @@ public abstract class FragmentSubcomponent implements
         GeneratedComponent
 {
 
-    // The Fragment passed in becomes injectable within this graph and its item-view children.
+    // The Fragment passed in becomes injectable within this graph and its view children.
     @Subcomponent.Builder
     public interface FragmentSubcomponentBuilder extends FragmentComponentBuilder {
         /**

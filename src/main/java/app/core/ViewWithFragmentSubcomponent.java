@@ -8,16 +8,16 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Item-view graph with no modules; it sees the bound View plus fragment-level bindings.
+ * Graph for a view inside a fragment, with no modules; it sees the bound View plus fragment-level bindings.
  */
 @Subcomponent()
-public abstract class ItemViewSubcomponent implements GeneratedComponent {
+public abstract class ViewWithFragmentSubcomponent implements GeneratedComponent {
 
     /**
-     * The View passed in becomes an injectable binding for list items.
+     * The View passed in becomes an injectable binding.
      */
     @Subcomponent.Builder
-    public interface ItemViewSubcomponentBuilder extends ViewWithFragmentComponentBuilder {
+    public interface ViewWithFragmentSubcomponentBuilder extends ViewWithFragmentComponentBuilder {
         @Override
         ViewWithFragmentComponentBuilder view(@BindsInstance View view);
     }
