@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for a layout with a title bar, tabs and a pager; the title view is passed up but not
  * kept.
  */
-public class TabPagerContentBinding extends TabPagerBinding2 {
+public class TabPagerContentBinding extends FragmentSourceMaterialBinding {
     public long dirtyFlags = -1L;
     @NonNull
     public final LinearLayout rootLayout;

@@ -12,8 +12,8 @@ import app.ui.binding.ArticleBindingImpl;
 import app.ui.binding.CardBinding;
 import app.ui.binding.ConstraintBinding;
 import app.ui.binding.ContainerBinding;
-import app.ui.binding.ContentBinding2;
-import app.ui.binding.ContentBinding3;
+import app.ui.binding.HomeDataItemBinding;
+import app.ui.binding.FragmentSearchBinding;
 import app.ui.binding.ContentBindingImpl;
 import app.ui.binding.ContentItemBinding;
 import app.ui.binding.DetailActivityBinding;
@@ -21,7 +21,7 @@ import app.ui.binding.DetailBinding;
 import app.ui.binding.DetailContentBinding;
 import app.ui.binding.DoubleImageBinding;
 import app.ui.binding.FileItemBinding;
-import app.ui.binding.HomeFragmentBinding;
+import app.ui.binding.ActivitySearBinding;
 import app.ui.binding.ImageViewerBinding;
 import app.ui.binding.InputBinding;
 import app.ui.binding.ItemCardBinding;
@@ -39,10 +39,10 @@ import app.ui.binding.PriceTagBinding;
 import app.ui.binding.ProfileInfoBinding;
 import app.ui.binding.RecyclerHeaderBinding;
 import app.ui.binding.RefreshListBindingImpl;
-import app.ui.binding.RefreshListBinding2;
+import app.ui.binding.FragmentHomeDataBinding;
 import app.ui.binding.RelativeImageBinding;
 import app.ui.binding.ScrollPanelBindingImpl;
-import app.ui.binding.SearchBarBinding2;
+import app.ui.binding.SearchBarBindingImpl;
 import app.ui.binding.SearchBinding;
 import app.ui.binding.SelectPhotoItemBinding;
 import app.ui.binding.TabBarBinding;
@@ -52,7 +52,7 @@ import app.ui.binding.TextBindingImpl;
 import app.ui.binding.TitleBarBinding;
 import app.ui.binding.TitleBindingImpl;
 import app.ui.binding.ToolbarHeaderBinding;
-import app.ui.binding.VideoBinding2;
+import app.ui.binding.ActivityHomeVideoBinding;
 import app.ui.binding.VideoBindingImpl;
 import app.ui.binding.VideoDetailBinding;
 import app.ui.binding.VideoPlayerBinding;
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBATCHDOWNLOAD: {
           if ("layout/activity_batch_down_load_0".equals(tag)) {
-            return new SearchBarBinding2(bindingComponent, view);
+            return new SearchBarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_batch_down_load is invalid. Received: " + tag);
         }
@@ -318,7 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYHOMEVIDEO: {
           if ("layout/activity_home_video_0".equals(tag)) {
-            return new VideoBinding2(bindingComponent, view);
+            return new ActivityHomeVideoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_home_video is invalid. Received: " + tag);
         }
@@ -372,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSEAR: {
           if ("layout/activity_sear_0".equals(tag)) {
-            return new HomeFragmentBinding(bindingComponent, view);
+            return new ActivitySearBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_sear is invalid. Received: " + tag);
         }
@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOMEDATA: {
           if ("layout/fragment_home_data_0".equals(tag)) {
-            return new RefreshListBinding2(bindingComponent, view);
+            return new FragmentHomeDataBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_data is invalid. Received: " + tag);
         }
@@ -492,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
-            return new ContentBinding3(bindingComponent, view);
+            return new FragmentSearchBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
@@ -522,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HOMEDATAITEM: {
           if ("layout/home_data_item_0".equals(tag)) {
-            return new ContentBinding2(bindingComponent, view);
+            return new HomeDataItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_data_item is invalid. Received: " + tag);
         }

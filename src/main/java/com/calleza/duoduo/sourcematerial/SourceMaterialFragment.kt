@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.model.NamedId
-import app.ui.binding.TabPagerBinding2
+import app.ui.binding.FragmentSourceMaterialBinding
 import com.calleza.duoduo.R
 import com.calleza.duoduo.college.ClDataViewModel
 import com.google.android.material.tabs.TabLayout
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts the material categories as scrollable tabs, with one list page per category.
  */
 @AndroidEntryPoint
-class SourceMaterialFragment : Hilt_SourceMaterialFragment<ClDataViewModel, TabPagerBinding2>(), TabLayout.OnTabSelectedListener {
+class SourceMaterialFragment : Hilt_SourceMaterialFragment<ClDataViewModel, FragmentSourceMaterialBinding>(), TabLayout.OnTabSelectedListener {
     var list: MutableList<NamedId> = ArrayList()
     override fun getLayoutId(): Int {
         return R.layout.fragment_source_material

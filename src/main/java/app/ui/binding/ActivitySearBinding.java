@@ -20,7 +20,7 @@ import com.calleza.duoduo.util.SlidingTabLayout;
  * Binding for a layout of 18 slots; slot 0 is the root and slots 1 to 17 are the ids in VIEW_IDS,
  * each cast to the type the base constructor expects.
  */
-public class HomeFragmentBinding extends HomeBindingBase {
+public class ActivitySearBinding extends HomeBindingBase {
 
     /**
      * Maps a view id to its slot in the bindings array; the slot numbers must match the casts in
@@ -30,13 +30,13 @@ public class HomeFragmentBinding extends HomeBindingBase {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivitySearBinding(DataBindingComponent bindingComponent, View root) {
         // The 18 must cover every slot used below (0 to 17), or the casts would index past the
         // array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, VIEW_IDS));
     }
 
-    private HomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (LiveVideo) bindings[8],
                 (RecyclerView) bindings[6], (LinearLayout) bindings[11],
                 (TextView) bindings[13], (TextView) bindings[10], (TextView) bindings[14],

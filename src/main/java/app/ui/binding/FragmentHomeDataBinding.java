@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * List screen binding with no variables; it only exposes the list and refresh views.
  */
-public class RefreshListBinding2 extends AbstractListBinding {
+public class FragmentHomeDataBinding extends AbstractListBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -27,14 +27,14 @@ public class RefreshListBinding2 extends AbstractListBinding {
 
     @NonNull public final LinearLayout rootLayout;
 
-    public RefreshListBinding2(@NonNull DataBindingComponent bindingComponent,
+    public FragmentHomeDataBinding(@NonNull DataBindingComponent bindingComponent,
         @NonNull View root) {
         // 3 slots: the root plus the two ids below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, VIEW_IDS));
     }
 
     // Receives the views looked up once from the root
-    private RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2]
             , (SwipeRefreshLayout) bindings[1]
         );

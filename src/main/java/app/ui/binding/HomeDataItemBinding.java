@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
     /**
      * Content row binding with one bound text; bit 2 forces the first write.
      */
-    public class ContentBinding2 extends ContentBindingBase  {
+    public class HomeDataItemBinding extends ContentBindingBase  {
 
         public static final SparseIntArray sViewsWithIds;
 
@@ -24,13 +24,13 @@ import androidx.databinding.library.R;
 
         public final RelativeLayout rootLayout;
 
-        public ContentBinding2(DataBindingComponent bindingComponent, View root) {
+        public HomeDataItemBinding(DataBindingComponent bindingComponent, View root) {
             // Four slots: the root, the bound contentView, and the icon and text views for the
             // base class.
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
         }
 
-        private ContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        private HomeDataItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[3]);
 
             this.rootLayout = (RelativeLayout) bindings[0];

@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
     /**
      * Search bar binding with no bound values; it only gathers the view references.
      */
-    public class SearchBarBinding2 extends SearchBarBinding  {
+    public class SearchBarBindingImpl extends SearchBarBinding  {
 
         public static final SparseIntArray sViewsWithIds;
 
@@ -24,12 +24,12 @@ import androidx.databinding.library.R;
 
         public final LinearLayout rootLayout;
 
-        public SearchBarBinding2(DataBindingComponent bindingComponent, View root) {
+        public SearchBarBindingImpl(DataBindingComponent bindingComponent, View root) {
             // Four slots: the root at 0 and three views with IDs at 1 to 3.
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
         }
 
-        private SearchBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        private SearchBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0, (TextView) bindings[2], (EditText) bindings[1], (TextView) bindings[3]);
 
             this.rootLayout = (LinearLayout) bindings[0];

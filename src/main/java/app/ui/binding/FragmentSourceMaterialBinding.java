@@ -13,13 +13,13 @@ import com.google.android.material.tabs.TabLayout;
  * Binding base for a tab strip over a view pager; subclasses pass in the views they found in the
  * inflated layout.
  */
-public abstract class TabPagerBinding2 extends ViewDataBinding {
+public abstract class FragmentSourceMaterialBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager pager;
     @NonNull
     public final TabLayout tabLayout;
 
-    public TabPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentSourceMaterialBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ViewPager pager
         , TabLayout tabLayout
         , TitleUtil mine

@@ -17,7 +17,7 @@ import androidx.databinding.library.R;
 /**
  * Shows the content string in titleView; the other views are only looked up.
  */
-public class ContentBinding3 extends ContentBaseBinding {
+public class FragmentSearchBinding extends ContentBaseBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -31,14 +31,14 @@ public class ContentBinding3 extends ContentBaseBinding {
 
     @NonNull public final RelativeLayout rootLayout;
 
-    public ContentBinding3(@NonNull DataBindingComponent bindingComponent,
+    public FragmentSearchBinding(@NonNull DataBindingComponent bindingComponent,
         @NonNull View root) {
         // 5 slots: root, titleView through its tag, and three ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, VIEW_IDS));
     }
 
     // Receives the views looked up once from the root
-    private ContentBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2]
             , (Button) bindings[3]
             , (TextView) bindings[1]

@@ -15,7 +15,7 @@ import com.calleza.duoduo.util.TitleUtil;
 /**
  * Video screen with no bound variables; views are mapped once and the binding only clears flags.
  */
-public class VideoBinding2 extends AbstractVideoBinding {
+public class ActivityHomeVideoBinding extends AbstractVideoBinding {
 
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	public long mDirtyFlags = -1L;
@@ -32,13 +32,13 @@ public class VideoBinding2 extends AbstractVideoBinding {
 		sViewsWithIds.put(2131362028, 7);
 	}
 
-	public VideoBinding2(DataBindingComponent bindingComponent, View root) {
+	public ActivityHomeVideoBinding(DataBindingComponent bindingComponent, View root) {
 		// 8 slots cover root 0 and id-mapped indices 1..7.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
 	}
 
 	// the views are mapped once and handed to the superclass from here
-	private VideoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ActivityHomeVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments follow the base parameter order, not slot order, e.g. date is slot 7 and
 		// header is slot 4.
 		super(bindingComponent, root, 0, (LiveVideo) bindings[1], (TextView) bindings[3], (TextView) bindings[7],
