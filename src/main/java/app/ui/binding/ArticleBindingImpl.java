@@ -47,18 +47,18 @@ public class ArticleBindingImpl extends ArticleBinding {
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
-        linearLayout.setTag((Object) null);
+        linearLayout.setTag(null);
         TextView textView = (TextView) bindings[1];
         this.summaryView = textView;
-        textView.setTag((Object) null);
+        textView.setTag(null);
         TextView textView2 = (TextView) bindings[2];
         this.authorView = textView2;
-        textView2.setTag((Object) null);
+        textView2.setTag(null);
         TextView textView3 = (TextView) bindings[3];
         this.dateView2 = textView3;
-        textView3.setTag((Object) null);
+        textView3.setTag(null);
         // headingView (slot 4) is data-bound, so its tag is cleared like the other tagged views.
-        this.headingView.setTag((Object) null);
+        this.headingView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 16 is included in every mask below, so the first rebind writes all four texts.

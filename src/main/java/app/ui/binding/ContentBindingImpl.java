@@ -29,11 +29,11 @@ public class ContentBindingImpl extends ContentBinding {
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
-        linearLayout.setTag((Object) null);
+        linearLayout.setTag(null);
         TextView textView = (TextView) bindings[1];
         this.contentView = textView;
         // Clearing the tag keeps the view from being matched again by tag lookup.
-        textView.setTag((Object) null);
+        textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 makes the first rebind write content, even when it is still null.

@@ -37,8 +37,8 @@ public class ListEmptyBindingImpl extends ListEmptyBinding {
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
-        linearLayout.setTag((Object) null);
-        this.emptyView.setTag((Object) null);
+        linearLayout.setTag(null);
+        this.emptyView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 forces the first rebind to write emptyText, even when it is still null.

@@ -36,7 +36,7 @@ public class RefreshListBindingImpl extends RefreshListBinding {
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
-        linearLayout.setTag((Object) null);
+        linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // The single bit stands for the initial bind; executeBindings() clears it without touching any view.

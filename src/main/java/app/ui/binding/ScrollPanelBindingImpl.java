@@ -49,7 +49,7 @@ public class ScrollPanelBindingImpl extends ScrollPanelBinding {
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
         this.scrollView = nestedScrollView;
         // Root tag cleared so it is not taken for a data-bound tagged view.
-        nestedScrollView.setTag((Object) null);
+        nestedScrollView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Single initial-bind bit; rebinding only clears it.

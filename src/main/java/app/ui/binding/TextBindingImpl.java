@@ -40,7 +40,7 @@ public class TextBindingImpl extends TextBinding {
         this.dirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
-        relativeLayout.setTag((Object) null);
+        relativeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Narrowed to the single initial-bind bit before the first rebind is requested.

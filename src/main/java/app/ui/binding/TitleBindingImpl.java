@@ -45,12 +45,12 @@ public class TitleBindingImpl extends TitleBinding {
         this.dirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
-        relativeLayout.setTag((Object) null);
+        relativeLayout.setTag(null);
         TextView textView = (TextView) bindings[2];
         this.titleView = textView;
-        textView.setTag((Object) null);
+        textView.setTag(null);
         // Clearing the tag excludes countView from the tag-based lookup on later inflations.
-        this.countView.setTag((Object) null);
+        this.countView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 4 alone makes the first rebind write both texts, because both checks include 4.

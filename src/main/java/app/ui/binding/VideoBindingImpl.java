@@ -42,7 +42,7 @@ public class VideoBindingImpl extends VideoBinding {
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
-        linearLayout.setTag((Object) null);
+        linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // One bit for the initial bind; executeBindings() clears it without touching views.

@@ -35,7 +35,7 @@ public class WebBindingImpl extends WebBinding {
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
-        linearLayout.setTag((Object) null);
+        linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // The initial-bind bit is the only dirty state this binding can have.
