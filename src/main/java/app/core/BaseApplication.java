@@ -60,8 +60,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     public void onCreate() {
         // Injection happens before super.onCreate so injected fields are ready for anything the
         // base onCreate triggers; the cast to App fails for any other subclass.
-        AppInjector generatedComponent = (AppInjector) this.generatedComponent();
-        generatedComponent.inject((App)this);
+        ((AppInjector) this.generatedComponent()).inject((App) this);
         super.onCreate();
     }
 }
