@@ -1,14 +1,14 @@
 package app.core
 
 import android.util.Log
-import lib.logging.api.LogPrinter
+import com.bytedance.applog.ILogger
 
 /**
  * 把日志输出到 Logcat
  */
-class AppLogger : LogPrinter {
+class AppLogger : ILogger {
 
-    override fun print(content: String, e: Throwable?) {
+    override fun log(content: String, e: Throwable?) {
         // Logged at debug level with the throwable e, if any, and its stack trace.
         Log.d("AppLog------->: ", "" + content, e)
     }
