@@ -25,11 +25,11 @@ class ImageLoader {
     companion object {
 
         // 占位图与错误图的资源 id
-        var placeholderImage = 2131624018
+        var placeholderImage = R.mipmap.img_placeholder
         /**
          * Same resource id as the placeholder, so failures look like loading.
          */
-        var errorImage = 2131624018
+        var errorImage = R.mipmap.img_placeholder
 
         /**
          * 加载圆角图片
@@ -114,7 +114,7 @@ class ImageLoader {
                     // The prompt shows only when both the stored grade and video_vip are 0.
                     if(vipGradeBean == 0&&video_vip==0){
                         val  mDialogHelper = DialogHelper()
-                        val contentView:View = LayoutInflater.from(context).inflate(2131558482,null,false)
+                        val contentView:View = LayoutInflater.from(context).inflate(R.layout.dialog_download_vip,null,false)
                         val mDialog = BoxDialog(context, contentView, BoxDialog.Position.CENTER)
                         // The dialog can only close through its buttons.
                         mDialog.backCancelable = false

@@ -3,6 +3,7 @@ package app.util
 import android.app.Activity
 import android.view.View
 import android.view.WindowManager
+import com.calleza.duoduo.R
 
  class StatusBarStyler {
 
@@ -18,7 +19,7 @@ import android.view.WindowManager
                  WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
          window.attributes = layoutParams
          // 沉浸式状态栏
-         activity!!.window.statusBarColor = activity!!.resources.getColor(2131099949)
+         activity!!.window.statusBarColor = activity!!.resources.getColor(R.color.white)
          // LAYOUT_FULLSCREEN lets content draw under the status bar, so views need their own top
          // padding.
          activity!!.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
