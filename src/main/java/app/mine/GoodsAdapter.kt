@@ -61,7 +61,7 @@ class GoodsAdapter(
 
         // Whole-row click; after selectedIndex changes, rows must be rebound for the highlight to
         // move.
-        holder.itemView.setOnClickListener(MineHeaderClickListener(this, position))
+        holder.itemView.setOnClickListener(GoodsItemClickListener(this, position))
     }
 
     class GoodsViewHolder(var binding: StatsBinding) : RecyclerView.ViewHolder(binding.root)

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * forwards the click to the adapter's listener if one is set.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final GoodsAdapter binding;
+    public final GoodsAdapter adapter;
     public final int position;
 
     @Override
     public final void onClick(View view) {
-        GoodsAdapter adapter = this.binding;
+        GoodsAdapter adapter = this.adapter;
         int position = this.position;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         GoodsAdapter.OnGoodClickListener onGoodClickListener = adapter.listener;
@@ -29,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
     }
 
     public ItemClickListener(GoodsAdapter goodsAdapter, int position) {
-        this.binding = goodsAdapter;
+        this.adapter = goodsAdapter;
         this.position = position;
     }
 }

@@ -60,7 +60,7 @@ class VideoAdapter(mContext: Context) : RecyclerView.Adapter<VideoAdapter.VideoV
                     mTextView.visibility = View.GONE
                 }
                 // Set on every bind, so a recycled row never keeps an earlier bind's position.
-                val clickListener = FilterClickListener(this@VideoAdapter, position)
+                val clickListener = VideoItemClickListener(this@VideoAdapter, position)
                 holder.itemView.setOnClickListener(clickListener)       // 点击事件
             }
         }

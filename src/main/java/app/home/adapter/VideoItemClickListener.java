@@ -1,22 +1,23 @@
-package app.mine;
+package app.home.adapter;
 
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends a goods item click to the owner's listener with the captured position.
+ * Sends a video item click to the owner's listener with the position captured when the listener
+ * was created.
  */
-public final class MineHeaderClickListener implements View.OnClickListener {
-    public final GoodsAdapter owner;
+public final class VideoItemClickListener implements View.OnClickListener {
+    public final VideoAdapter owner;
     public final int position;
 
     @Override
     public final void onClick(View view) {
-        GoodsAdapter owner = this.owner;
+        VideoAdapter owner = this.owner;
         int position = this.position;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        GoodsAdapter.OnItemClickListener listener = owner.listener;
+        VideoAdapter.OnItemClickListener listener = owner.listener;
         // If no listener is set, the click does nothing.
         if (listener != null) {
             Intrinsics.checkNotNull(listener);
@@ -25,7 +26,7 @@ public final class MineHeaderClickListener implements View.OnClickListener {
         }
     }
 
-    public MineHeaderClickListener(GoodsAdapter owner, int position) {
+    public VideoItemClickListener(VideoAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -1,23 +1,22 @@
-package app.home.adapter;
+package app.mine;
 
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends a video item click to the owner's listener with the position captured when the listener
- * was created.
+ * Sends a goods item click to the owner's listener with the captured position.
  */
-public final class FilterClickListener implements View.OnClickListener {
-    public final VideoAdapter owner;
+public final class GoodsItemClickListener implements View.OnClickListener {
+    public final GoodsAdapter owner;
     public final int position;
 
     @Override
     public final void onClick(View view) {
-        VideoAdapter owner = this.owner;
+        GoodsAdapter owner = this.owner;
         int position = this.position;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        VideoAdapter.OnItemClickListener listener = owner.listener;
+        GoodsAdapter.OnItemClickListener listener = owner.listener;
         // If no listener is set, the click does nothing.
         if (listener != null) {
             Intrinsics.checkNotNull(listener);
@@ -26,7 +25,7 @@ public final class FilterClickListener implements View.OnClickListener {
         }
     }
 
-    public FilterClickListener(VideoAdapter owner, int position) {
+    public GoodsItemClickListener(GoodsAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
