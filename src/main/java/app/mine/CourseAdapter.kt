@@ -28,8 +28,8 @@ class CourseAdapter(
     lateinit var listener: OnItemClickListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CourseViewHolder {
-        val inflate = LayoutInflater.from(context).inflate(R.layout.curriculun_item, parent, false)
-        val binding = ItemBindingBase.bind(inflate)
+        val view = LayoutInflater.from(context).inflate(R.layout.curriculun_item, parent, false)
+        val binding = ItemBindingBase.bind(view)
         return CourseViewHolder(binding)
     }
 

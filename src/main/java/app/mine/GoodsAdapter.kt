@@ -25,8 +25,8 @@ class GoodsAdapter(
     lateinit var listener: OnItemClickListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoodsViewHolder {
-        val inflate = LayoutInflater.from(context).inflate(R.layout.goods_item, parent, false)
-        val binding = StatsBinding.bind(inflate)
+        val view = LayoutInflater.from(context).inflate(R.layout.goods_item, parent, false)
+        val binding = StatsBinding.bind(view)
         return GoodsViewHolder(binding)
     }
 

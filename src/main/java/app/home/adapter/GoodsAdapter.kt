@@ -39,8 +39,8 @@ class GoodsAdapter(mContext: Context) : RecyclerView.Adapter<GoodsAdapter.GoodsV
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoodsViewHolder {
-        val inflater = LayoutInflater.from(context).inflate(R.layout.home_rv_content_item, parent, false)
-        val binding: TextBindingBase = TextBindingBase.bind(inflater)
+        val view = LayoutInflater.from(context).inflate(R.layout.home_rv_content_item, parent, false)
+        val binding: TextBindingBase = TextBindingBase.bind(view)
         return GoodsViewHolder(binding)
     }
 

@@ -27,9 +27,9 @@ class ImageAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
-        val inflater =
+        val view =
             LayoutInflater.from(context).inflate(R.layout.image_item, parent, false)
-        val binding: BaseDoubleImageBinding = BaseDoubleImageBinding.bind(inflater)
+        val binding: BaseDoubleImageBinding = BaseDoubleImageBinding.bind(view)
         return ImageViewHolder(binding)
     }
 

@@ -29,9 +29,9 @@ class OptionAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
-        val inflator =
+        val view =
             LayoutInflater.from(context).inflate(R.layout.custom_tab, parent, false)
-        val binding: HeaderBindingBase = HeaderBindingBase.bind(inflator)
+        val binding: HeaderBindingBase = HeaderBindingBase.bind(view)
         return OptionViewHolder(binding)
     }
 

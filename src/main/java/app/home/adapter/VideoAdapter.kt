@@ -33,8 +33,8 @@ class VideoAdapter(mContext: Context) : RecyclerView.Adapter<VideoAdapter.VideoV
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
-        val inflater = LayoutInflater.from(context).inflate(R.layout.home_data_item, parent, false)
-        val binding: ContentBindingBase = ContentBindingBase.bind(inflater)
+        val view = LayoutInflater.from(context).inflate(R.layout.home_data_item, parent, false)
+        val binding: ContentBindingBase = ContentBindingBase.bind(view)
         return VideoViewHolder(binding)
     }
 
