@@ -15,11 +15,11 @@ import app.ad.config.AdConfig;
 
 public final class AgreeClickListener implements View.OnClickListener {
     public final DialogHelper helper;
-    public final DialogHelper.Callback2 agreeCallback;
+    public final DialogHelper.AgreeCallback agreeCallback;
     public final Activity activity;
     public final BoxDialog boxDialog;
 
-    public AgreeClickListener(DialogHelper helper, DialogHelper.Callback2 agreeCallback, Activity activity, BoxDialog boxDialog) {
+    public AgreeClickListener(DialogHelper helper, DialogHelper.AgreeCallback agreeCallback, Activity activity, BoxDialog boxDialog) {
         this.helper = helper;
         this.agreeCallback = agreeCallback;
         this.activity = activity;
@@ -33,28 +33,28 @@ public final class AgreeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogHelper helper = this.helper;
-        DialogHelper.Callback2 callback2 = this.agreeCallback;
+        DialogHelper.AgreeCallback agreeCallback = this.agreeCallback;
         Activity activity = this.activity;
         AlertDialog alertDialog = this.boxDialog;
         if (helper.enabled) {
             SpUtil.getInstance().putValue("isOpenApp", Boolean.FALSE);
             // onConfirm runs before any SDK below is set up.
-            callback2.onConfirm();
+            agreeCallback.onConfirm();
             AdConfig instance = AdConfig.INSTANCE;
             instance.init(activity);
             WeChatSdk.initWeChat(activity);
             CustomerServiceInit.Companion.getInstance().init(activity);
-            String str = helper.appKey;
+            String appKey = helper.appKey;
             String channel = WalleChannelReader.getChannel(activity);
             // A null channel falls back to "dev"; the lookup runs again for the value passed.
-            TalkingDataSDK.init(activity, str, channel == null ? "dev" : WalleChannelReader.getChannel(activity), "");
-            String str2 = helper.appId;
+            TalkingDataSDK.init(activity, appKey, channel == null ? "dev" : WalleChannelReader.getChannel(activity), "");
+            String appId = helper.appId;
             // The second config uses the same "dev" fallback.
             String channel2 = "dev";
             if (WalleChannelReader.getChannel(activity) != null) {
                 channel2 = WalleChannelReader.getChannel(activity);
             }
-            InitConfig sdkConfig = new InitConfig(str2, channel2);
+            InitConfig sdkConfig = new InitConfig(appId, channel2);
             sdkConfig.setUriConfig(UriConfig.DEFAULT);
             sdkConfig.setEnablePlay(true);
             sdkConfig.setAutoStart(true);

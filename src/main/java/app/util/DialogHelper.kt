@@ -166,7 +166,7 @@ class DialogHelper {
      * 对话框回调接口2
      */
     @FunctionalInterface
-    fun interface Callback2 {
+    fun interface AgreeCallback {
         fun onConfirm()
     }
 

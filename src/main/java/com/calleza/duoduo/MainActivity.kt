@@ -18,7 +18,7 @@ import app.util.CloseDialogListener
 import app.util.DateUtil
 import app.util.DialogHelper
 import app.util.FragmentListPagerAdapter
-import app.util.SearchClickListener2
+import app.util.ClipboardSearchClickListener
 import app.util.SpUtil
 import app.util.StatusBarStyler
 import app.util.BoxDialog
@@ -228,7 +228,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainTabsBinding>() , View.
                             }
                         }
                     }
-                    // A holder object lets SearchClickListener2 read the view that was found here.
+                    // A holder object lets ClipboardSearchClickListener read the view that was found here.
                     val matchLayout = Ref.ObjectRef<View>()
                     matchLayout.element = dialog.findViewById<View>(R.id.match_layout)
                     val matcher = dialogHelper.urlPattern.matcher(clipUrl)
@@ -239,7 +239,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainTabsBinding>() , View.
                         (matchLayout.element as TextView).text = url
                         SpUtil.getInstance().putValue("clipContent",clipUrl)
                     }
-                    val listener = SearchClickListener2(matchLayout,this,dialog)
+                    val listener = ClipboardSearchClickListener(matchLayout,this,dialog)
                     searchTv.setOnClickListener(listener)
                     dialog.findViewById<ImageView>(R.id.close_iv).setOnClickListener(
                         CloseDialogListener(dialog)

@@ -69,7 +69,7 @@ class SplashActivity : Hilt_SplashActivity<BaseViewModel<*>, AbstractContainerBi
         // dialog first.
         if (SpUtil.getInstance().getBoolean2("isOpenApp", true)) {
             val dialogHelper = DialogHelper()
-            val dialogAgree = object : DialogHelper.Callback2 {
+            val dialogAgree = object : DialogHelper.AgreeCallback {
                 override fun onConfirm() {
                     // Only confirming the agreement schedules the jump, 3000 ms later. Closing or
                     // exiting the dialog schedules nothing.

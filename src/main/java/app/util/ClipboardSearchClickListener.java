@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Ref;
  * Search button of the clipboard dialog: opens SearActivity with the link shown in the dialog,
  * then dismisses the dialog.
  */
-public final class SearchClickListener2 implements View.OnClickListener {
+public final class ClipboardSearchClickListener implements View.OnClickListener {
     public final Ref.ObjectRef<View> matchLayout;
     public final Activity activity;
     public final BoxDialog dialog;
 
-    public SearchClickListener2(Ref.ObjectRef<View> matchLayout, Activity activity, BoxDialog boxDialog) {
+    public ClipboardSearchClickListener(Ref.ObjectRef<View> matchLayout, Activity activity, BoxDialog boxDialog) {
         this.matchLayout = matchLayout;
         this.activity = activity;
         this.dialog = boxDialog;
