@@ -32,8 +32,8 @@ class ImageListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds only because onCreateViewHolder always returns ImageViewHolder.
-        var viewHolder: ImageViewHolder? = holder as ImageViewHolder
-        val binding = viewHolder!!.binding
+        val viewHolder = holder as ImageViewHolder
+        val binding = viewHolder.binding
         binding.setItem(images[position])
         // image is used directly as a drawable resource id, so it must name a valid resource or
         // this call throws.
@@ -49,6 +49,6 @@ class ImageListAdapter(
         val binding = ImageItemBinding.bind(
             view
         )
-        return ImageViewHolder(binding!!)
+        return ImageViewHolder(binding)
     }
 }

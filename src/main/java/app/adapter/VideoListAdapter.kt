@@ -40,8 +40,8 @@ class VideoListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast throws if a holder of another type is passed; onCreateViewHolder only creates
         // VideoViewHolder, so it holds while viewType is unused.
-        var viewHolder: VideoViewHolder? = holder as VideoViewHolder
-        val binding = viewHolder!!.binding
+        val viewHolder = holder as VideoViewHolder
+        val binding = viewHolder.binding
         binding.setTitle(videos[position].title)
         // The trailing 10 is passed through to ImageLoader unchanged; poster may be null.
         ImageLoader.loadRoundedImage(context, videos[position].poster, binding.iconView, 10)
@@ -55,7 +55,7 @@ class VideoListAdapter(
         val binding = TitleBaseBinding.bind(
             view
         )
-        return VideoViewHolder(binding!!)
+        return VideoViewHolder(binding)
     }
 
     /**

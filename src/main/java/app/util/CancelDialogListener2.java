@@ -1,6 +1,5 @@
 package app.util;
 
-import android.app.AlertDialog;
 import android.view.View;
 
 public final class CancelDialogListener2 implements View.OnClickListener {
@@ -15,7 +14,6 @@ public final class CancelDialogListener2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        AlertDialog alertDialog = this.boxDialog;
-        alertDialog.dismiss();
+        boxDialog.dismiss();
     }
 }

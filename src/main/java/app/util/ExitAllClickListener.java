@@ -23,8 +23,8 @@ public final class ExitAllClickListener implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         Intrinsics.checkNotNullParameter(alertDialog, "$boxDialog");
         ActivityStack.Companion companion = ActivityStack.Companion;
-        ActivityStack companion2 = companion.getInstance();
-        Intrinsics.checkNotNull(companion2);
+        ActivityStack instance = companion.getInstance();
+        Intrinsics.checkNotNull(instance);
         Stack<Activity> stack = ActivityStack.activityStack;
         Intrinsics.checkNotNull(stack);
         // The size is captured once; the loop finishes activities without removing them, so the
@@ -36,9 +36,9 @@ public final class ExitAllClickListener implements View.OnClickListener {
             if (stack1.get(i) != null) {
                 Stack<Activity> stack2 = ActivityStack.activityStack;
                 Intrinsics.checkNotNull(stack2);
-                Object obj = stack2.get(i);
-                Intrinsics.checkNotNull(obj);
-                ((Activity) obj).finish();
+                Activity activity = stack2.get(i);
+                Intrinsics.checkNotNull(activity);
+                activity.finish();
             }
         }
         Stack<Activity> stack3 = ActivityStack.activityStack;

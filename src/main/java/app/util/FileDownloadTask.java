@@ -54,13 +54,13 @@ public class FileDownloadTask implements io.reactivex.rxjava3.functions.Function
         //外部存储可用时取公共下载目录
         String sdRoot = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()
                 ? Environment.getExternalStoragePublicDirectory(directory).getPath() : null;
-        File file_apk = new File(sdRoot);
+        File downloadDir = new File(sdRoot);
 
-        if (!file_apk.exists()) {
-            file_apk.mkdirs();
+        if (!downloadDir.exists()) {
+            downloadDir.mkdirs();
         }
 
-        String strPath = file_apk.getAbsolutePath();
+        String strPath = downloadDir.getAbsolutePath();
 
         File file = new File(strPath, filename);
 

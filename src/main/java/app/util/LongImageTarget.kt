@@ -24,9 +24,8 @@ class LongImageTarget(context: Context?, subsamplingScaleImageView: SubsamplingS
         resource: File,
         transition: Transition<in File>?
     ) {
-        val file = resource
         // Decodes the full bitmap just to read its size, which costs memory for large images.
-        val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+        val bitmap = BitmapFactory.decodeFile(resource.absolutePath)
         val width = bitmap.width
         val height = bitmap.height
         // A null context throws here.
@@ -39,11 +38,11 @@ class LongImageTarget(context: Context?, subsamplingScaleImageView: SubsamplingS
             //此类为长图,这里加载重置SubsamplingScaleImageView的参数
             subsamplingScaleImageView.setMinimumScaleType(2)
             // Starts at scale 0.5 from the top-left corner so it reads from the top.
-            subsamplingScaleImageView.setImage(ImageSource.uri(Uri.fromFile(file)), ImageViewState(.5f, PointF(0f, 0f), 0))
+            subsamplingScaleImageView.setImage(ImageSource.uri(Uri.fromFile(resource)), ImageViewState(.5f, PointF(0f, 0f), 0))
         } else {
             // Other images use a different minimum scale type and double-tap style.
             subsamplingScaleImageView.setMinimumScaleType(3)
-            subsamplingScaleImageView.setImage(ImageSource.uri(Uri.fromFile(file)))
+            subsamplingScaleImageView.setImage(ImageSource.uri(Uri.fromFile(resource)))
             subsamplingScaleImageView.setDoubleTapZoomStyle(3)
         }
     }

@@ -28,8 +28,6 @@ public final class MemberActivityListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(alertDialog, "$boxDialog");
         PageNavigator pageNavigator = new PageNavigator();
         Intrinsics.checkNotNull(context);
-        // This instance is never used; the page is started from the class only.
-        MemberActivity pageIntent = new MemberActivity();
         pageNavigator.startPage(context, MemberActivity.class);
         alertDialog.dismiss();
     }

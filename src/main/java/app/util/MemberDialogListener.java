@@ -29,7 +29,6 @@ public final class MemberDialogListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(alertDialog, "$boxDialog");
         PageNavigator pageNavigator = new PageNavigator();
         Intrinsics.checkNotNull(context);
-        MemberActivity pageIntent = new MemberActivity();
         pageNavigator.startPage(context, MemberActivity.class);
         alertDialog.dismiss();
     }

@@ -32,7 +32,7 @@ class ScrollEdgeBinder {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val lastItemPosition = (layoutManager).findLastCompletelyVisibleItemPosition()
+            val lastItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
             // On an empty list itemCount - 1 is -1, which matches the "no position" result, so
             // onReachBottom fires.
             if (lastItemPosition == layoutManager.itemCount - 1) {

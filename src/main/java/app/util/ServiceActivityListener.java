@@ -29,8 +29,6 @@ public final class ServiceActivityListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(alertDialog, "$boxDialog");
         PageNavigator pageNavigator = new PageNavigator();
         Intrinsics.checkNotNull(context);
-        // Unused instance; navigation relies only on the class.
-        ServiceActivity pageIntent = new ServiceActivity();
         pageNavigator.startPage(context, ServiceActivity.class);
         alertDialog.dismiss();
     }

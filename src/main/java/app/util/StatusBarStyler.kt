@@ -12,17 +12,17 @@ import com.calleza.duoduo.R
       * platform ignore that colour, is cleared), with dark icons over the layout drawn under it.
       */
      fun setTransparentStatusBar(activity: Activity){
-         val window = activity!!.window
-         val layoutParams = window!!.attributes
+         val window = activity.window
+         val layoutParams = window.attributes
          layoutParams.flags =
              (layoutParams.flags and WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS.inv()) or
                  WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
          window.attributes = layoutParams
          // 沉浸式状态栏
-         activity!!.window.statusBarColor = activity!!.resources.getColor(R.color.white)
+         activity.window.statusBarColor = activity.resources.getColor(R.color.white)
          // LAYOUT_FULLSCREEN lets content draw under the status bar, so views need their own top
          // padding.
-         activity!!.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+         activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                  View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
      }

@@ -34,16 +34,16 @@ public class UriPathObserver implements io.reactivex.rxjava3.core.Observer {
                 ctx = Utils.findApplication();
                 Utils.setApplication(ctx);
             }
-            String []hhh = { MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME};
+            String[] projection = { MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME};
             // Stays "" when the cursor is null or the read fails, so onFinish may receive an empty
             // path.
             String ret = "";
 
-            Cursor cursor = ctx.getContentResolver().query(uri, hhh, null, null, null);
+            Cursor cursor = ctx.getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null) {
                 cursor.moveToFirst();
                 try {
-                    int columnIndex = cursor.getColumnIndex(hhh[0]);
+                    int columnIndex = cursor.getColumnIndex(projection[0]);
 
                     //获取图片文件的绝对路径
                     ret = cursor.getString(columnIndex);
