@@ -63,6 +63,6 @@ public final class AgreeClickListener implements View.OnClickListener {
             alertDialog.dismiss();
             return;
         }
-        Toast.makeText(activity, "请阅读同意《用户协议》和《隐私政策》", 0).show();
+        Toast.makeText(activity, "请阅读同意《用户协议》和《隐私政策》", Toast.LENGTH_SHORT).show();
     }
 }

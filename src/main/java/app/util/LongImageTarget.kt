@@ -36,14 +36,14 @@ class LongImageTarget(context: Context?, subsamplingScaleImageView: SubsamplingS
         // division, so 1000x2999 gives 2 and is not treated as long.
         if (height >= outpoint.y && height / width >= 3) { //这里也可以用手机的宽度高度来判断。
             //此类为长图,这里加载重置SubsamplingScaleImageView的参数
-            subsamplingScaleImageView.setMinimumScaleType(2)
+            subsamplingScaleImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
             // Starts at scale 0.5 from the top-left corner so it reads from the top.
-            subsamplingScaleImageView.setImage(ImageSource.uri(Uri.fromFile(resource)), ImageViewState(.5f, PointF(0f, 0f), 0))
+            subsamplingScaleImageView.setImage(ImageSource.uri(Uri.fromFile(resource)), ImageViewState(.5f, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0))
         } else {
             // Other images use a different minimum scale type and double-tap style.
-            subsamplingScaleImageView.setMinimumScaleType(3)
+            subsamplingScaleImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
             subsamplingScaleImageView.setImage(ImageSource.uri(Uri.fromFile(resource)))
-            subsamplingScaleImageView.setDoubleTapZoomStyle(3)
+            subsamplingScaleImageView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER_IMMEDIATE)
         }
     }
 

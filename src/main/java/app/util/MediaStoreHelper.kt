@@ -24,7 +24,7 @@ object MediaStoreHelper {
         values.put(MediaStore.MediaColumns.DATE_MODIFIED, time / 1000)
         values.put(MediaStore.Video.VideoColumns.DATE_TAKEN, time)
         values.put(MediaStore.MediaColumns.SIZE, file.length())
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             values.put(MediaStore.MediaColumns.DATA, file.absolutePath)
         }
         return values
