@@ -44,7 +44,7 @@ public class MediaDownloadTask implements io.reactivex.rxjava3.functions.Functio
 
     @Override
     public Object apply(Object o) throws Throwable {
-        Uri t_uri = null;
+        Uri uri = null;
         HttpURLConnection conn = null;
         InputStream in = null;
         OutputStream stream = null;
@@ -74,18 +74,18 @@ public class MediaDownloadTask implements io.reactivex.rxjava3.functions.Functio
 
             ContentValues values = new ContentValues();
 
-            // Each branch writes to its own collection; for DOCUMENTS or any other value t_uri
+            // Each branch writes to its own collection; for DOCUMENTS or any other value uri
             // stays null, and openOutputStream(null) then fails.
             if (this.directory.equals(Environment.DIRECTORY_PICTURES)) {
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, filename);
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
                 values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
-                t_uri = this.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                uri = this.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             } else if (this.directory.equals(Environment.DIRECTORY_MOVIES)) {
                 values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
                 values.put(MediaStore.Video.Media.DISPLAY_NAME, filename);
                 values.put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis());
-                t_uri = this.context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                uri = this.context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
             } else if (this.directory.equals(Environment.DIRECTORY_MUSIC)) {
                 values.put(MediaStore.Audio.Media.MIME_TYPE, this.manager.getMimeType(filename));
                 values.put(MediaStore.Audio.Media.DISPLAY_NAME, filename);
@@ -93,14 +93,14 @@ public class MediaDownloadTask implements io.reactivex.rxjava3.functions.Functio
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     values.put(MediaStore.Audio.Media.DATE_TAKEN, System.currentTimeMillis());
                 }
-                t_uri = this.context.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+                uri = this.context.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
             } else if (this.directory.equals(Environment.DIRECTORY_DOCUMENTS)) {
                 //TODO 处理公共目录文档
             }
 
 
             BufferedInputStream inputStream = new BufferedInputStream(in);
-            stream = this.context.getContentResolver().openOutputStream(t_uri);
+            stream = this.context.getContentResolver().openOutputStream(uri);
             if (stream != null) {
                 byte byteArr[] = new byte[1024];
                 int count;
@@ -122,13 +122,13 @@ public class MediaDownloadTask implements io.reactivex.rxjava3.functions.Functio
                 }
 
             } else {
-                throw new FileNotFoundException("No output stream for " + t_uri);
+                throw new FileNotFoundException("No output stream for " + uri);
             }
 
             // Only pictures are passed to the media scanner, and the path is read back from the
             // newly inserted row.
             if (this.directory.equals(Environment.DIRECTORY_PICTURES)) {
-                String[] paths = MediaPathUtil.getInstance().getFilePathsFromUri(t_uri, context);
+                String[] paths = MediaPathUtil.getInstance().getFilePathsFromUri(uri, context);
                 MediaScannerConnection.scanFile(this.context, new String[]{paths[0]}, new String[]{"image/jpeg"}, new MediaScanListener(this));
             }
 
@@ -158,10 +158,10 @@ public class MediaDownloadTask implements io.reactivex.rxjava3.functions.Functio
             if (conn != null) {
                 conn.disconnect();
             }
-            if (!saved && t_uri != null) {
-                this.context.getContentResolver().delete(t_uri, null, null);
+            if (!saved && uri != null) {
+                this.context.getContentResolver().delete(uri, null, null);
             }
         }
-        return t_uri;
+        return uri;
     }
 }

@@ -35,7 +35,7 @@ public class MediaStoreDownloadTask implements io.reactivex.rxjava3.functions.Fu
 
     @Override
     public Object apply(Object o) throws Throwable {
-        Uri t_uri = null;
+        Uri uri = null;
         HttpURLConnection conn = null;
         InputStream in = null;
         OutputStream stream = null;
@@ -65,11 +65,11 @@ public class MediaStoreDownloadTask implements io.reactivex.rxjava3.functions.Fu
             // reaches getMimeType.
             values.put(MediaStore.Downloads.MIME_TYPE, this.manager.getMimeType(filename));
             values.put(MediaStore.Downloads.DATE_TAKEN, System.currentTimeMillis());
-            t_uri = this.context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+            uri = this.context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
 
 
             BufferedInputStream inputStream = new BufferedInputStream(in);
-            stream = this.context.getContentResolver().openOutputStream(t_uri);
+            stream = this.context.getContentResolver().openOutputStream(uri);
             if (stream != null) {
                 byte byteArr[] = new byte[1024];
                 int count;
@@ -88,7 +88,7 @@ public class MediaStoreDownloadTask implements io.reactivex.rxjava3.functions.Fu
                 }
 
             } else {
-                throw new FileNotFoundException("No output stream for " + t_uri);
+                throw new FileNotFoundException("No output stream for " + uri);
             }
 
 
@@ -118,10 +118,10 @@ public class MediaStoreDownloadTask implements io.reactivex.rxjava3.functions.Fu
             if (conn != null) {
                 conn.disconnect();
             }
-            if (!saved && t_uri != null) {
-                this.context.getContentResolver().delete(t_uri, null, null);
+            if (!saved && uri != null) {
+                this.context.getContentResolver().delete(uri, null, null);
             }
         }
-        return t_uri;
+        return uri;
     }
 }

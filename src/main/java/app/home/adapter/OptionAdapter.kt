@@ -54,8 +54,8 @@ class OptionAdapter(
         }
     }
 
-    fun setItemOnClickListener(iOnlickItemListener: OnItemClickListener) {
-        this.listener = iOnlickItemListener;
+    fun setItemOnClickListener(listener: OnItemClickListener) {
+        this.listener = listener;
     }
 
     interface OnItemClickListener {
