@@ -33,10 +33,10 @@ class ClDataViewModel @Inject constructor(
     model: BaseModel
 ) : DataViewModel(application, model) {
     /**
-     * This field is shared by getOilPriceInfo and getOilPriceInfos. Whichever response arrives
+     * This field is shared by getCategoryCourses and getCourses. Whichever response arrives
      * last wins.
      */
-    private val oilLiveData = MutableLiveData<MaterialPage>()
+    private val courseListData = MutableLiveData<MaterialPage>()
     private val collegeDetailsData = MutableLiveData<Course>()
     private val homeData = MutableLiveData<HomeDataBean>()
     private val goodsList = MutableLiveData<GoodsList>()
@@ -46,7 +46,7 @@ class ClDataViewModel @Inject constructor(
 
 
     //获取课程列表
-    fun getOilPriceInfo(type: Int, categoryId: Int, pageIdx: Int) {
+    fun getCategoryCourses(type: Int, categoryId: Int, pageIdx: Int) {
         val map = HashMap<String, Any?>()
         map["courseType"] = type
         map["categoryId"] = categoryId
@@ -79,7 +79,7 @@ class ClDataViewModel @Inject constructor(
                     updateStatus(1, true)
                     // postValue is used because the callback may run off the main thread. Rapid
                     // posts collapse to the latest value.
-                    oilLiveData.postValue(result.data)
+                    courseListData.postValue(result.data)
                     return
                 }
                 updateStatus(3, true)
@@ -166,8 +166,8 @@ class ClDataViewModel @Inject constructor(
 
 
     //按课程类型分页获取课程列表
-    fun getOilPriceInfos(type: Int, pageIdx: Int) {
-        // Same endpoint as getOilPriceInfo but without categoryId.
+    fun getCourses(type: Int, pageIdx: Int) {
+        // Same endpoint as getCategoryCourses but without categoryId.
         val map = HashMap<String, Any?>()
         map["courseType"] = type
         map["pageIdx"] = pageIdx
@@ -193,7 +193,7 @@ class ClDataViewModel @Inject constructor(
                 }
                 if (result.code == 200) {
                     updateStatus(1, true)
-                    oilLiveData.postValue(result.data)
+                    courseListData.postValue(result.data)
                     return
                 }
                 updateStatus(3, true)
@@ -239,7 +239,7 @@ class ClDataViewModel @Inject constructor(
     /**
      * The getters expose read-only LiveData. Only this class posts values.
      */
-    val collegeData: LiveData<MaterialPage> get() = oilLiveData
+    val collegeData: LiveData<MaterialPage> get() = courseListData
 
     val collegeDetailsDatas: LiveData<Course> get() = collegeDetailsData
 

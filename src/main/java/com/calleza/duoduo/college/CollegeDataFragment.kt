@@ -31,7 +31,7 @@ class CollegeDataFragment : Hilt_CollegeDataFragment<ClDataViewModel, AbstractRe
             isRefresh = true
             indexId = 1
             courseList.clear()
-            viewModel!!.getOilPriceInfo(0, id, 1)
+            viewModel!!.getCategoryCourses(0, id, 1)
             viewDataBinding!!.refreshLayout.isRefreshing = false
         }
         val scrollEdgeBinder = ScrollEdgeBinder()
@@ -44,7 +44,7 @@ class CollegeDataFragment : Hilt_CollegeDataFragment<ClDataViewModel, AbstractRe
                 override fun onReachBottom() {
                     // Load the next page
                     indexId += 1
-                    viewModel!!.getOilPriceInfo(0, id, indexId)
+                    viewModel!!.getCategoryCourses(0, id, indexId)
                 }
 
             })
@@ -65,7 +65,7 @@ class CollegeDataFragment : Hilt_CollegeDataFragment<ClDataViewModel, AbstractRe
         viewDataBinding!!.apply {
             recyclerView.isNestedScrollingEnabled = false
         }
-        viewModel!!.getOilPriceInfo(0, id, 1)
+        viewModel!!.getCategoryCourses(0, id, 1)
         var noData: TextView? = parentFragment!!.view!!.findViewById(R.id.no_data)
         viewModel!!.collegeData!!.observe(this) {
             isRefresh = false

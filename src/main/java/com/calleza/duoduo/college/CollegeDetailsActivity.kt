@@ -54,7 +54,7 @@ class CollegeDetailsActivity : Hilt_CollegeDetailsActivity<ClDataViewModel, Prof
         // rank 8 is treated throughout as the permanent-member level that makes courses free.
         rank = SpUtil.getInstance().getInt2("vipType",0)
         viewModel.getCollegeDetails(courseId)
-        viewModel.getOilPriceInfo(couserType,0,1) //获取商品,课程详情
+        viewModel.getCategoryCourses(couserType,0,1) //获取商品,课程详情
         viewModel.collegeDetailsDatas.observe(this) {
             goodsDetailsData = it
             // isPay is force-unwrapped, so a null value from the server throws inside the

@@ -71,7 +71,7 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
          if(position!=13){
              viewModel!!.getHomeData(position,1)
          }else{
-             viewModel!!.getOilPriceInfos(1,1)
+             viewModel!!.getCourses(1,1)
          }
         initRefresh(position)
         initListData(position)
@@ -137,7 +137,7 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
                 if(position!=13){
                   viewModel!!.getHomeData(position,indexId!!)
                 }else{
-                    viewModel!!.getOilPriceInfos(1,indexId!!)
+                    viewModel!!.getCourses(1,indexId!!)
                 }
             }
             override fun onReachTop() {}
@@ -152,7 +152,7 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
             if(position!=13){
                 viewModel!!.getHomeData(position,1)
             }else{
-                viewModel!!.getOilPriceInfos(1,1)
+                viewModel!!.getCourses(1,1)
             }
             // The spinner is hidden at once rather than when the response arrives.
             viewDataBinding!!.refreshLayout.isRefreshing=false

@@ -45,7 +45,7 @@ class SourceMaterialDataFragment : Hilt_SourceMaterialDataFragment<ClDataViewMod
             list.clear()
         }
         indexId = 1
-        viewModel.getOilPriceInfo(1,position,1)
+        viewModel.getCategoryCourses(1,position,1)
         // Observed for the view's lifetime, so a rebuilt view does not add a second observer.
         viewModel.collegeData.observe(viewLifecycleOwner, Observer {
             // A result for page 1 replaces the accumulated items, and later pages are appended to
@@ -76,7 +76,7 @@ class SourceMaterialDataFragment : Hilt_SourceMaterialDataFragment<ClDataViewMod
             // result arrives.
             list.clear()
             indexId = 1
-            viewModel.getOilPriceInfo(1,position,1)
+            viewModel.getCategoryCourses(1,position,1)
             viewDataBinding.refreshLayout.setRefreshing(false)
         }
         val scrollEdgeBinder = ScrollEdgeBinder()
@@ -85,7 +85,7 @@ class SourceMaterialDataFragment : Hilt_SourceMaterialDataFragment<ClDataViewMod
                 // The counter is increased before the request, so the bottom edge asks for page 2,
                 // then page 3, and so on.
                 indexId++
-               viewModel.getOilPriceInfo(1,position,indexId)
+               viewModel.getCategoryCourses(1,position,indexId)
             }
 
             override fun onReachTop() {
