@@ -161,7 +161,7 @@ class  SearActivity :
                 // is pointed to the web extraction feature instead.
                 if(pass){
                     viewDataBinding!!.mSearchBar.et!!.setText(match)
-                    viewModel!!.getOilPriceInfo(match);
+                    viewModel!!.parseShareUrl(match);
                 }else{
                     Toast.makeText(
                         this, "本链接支持无水印提取，请使用网页视频提取功能", Toast.LENGTH_SHORT
@@ -199,7 +199,7 @@ class  SearActivity :
                     val pass = VideoUrlChecker.isVideoShareUrl(match);
                     if(pass){
                         viewDataBinding!!.mSearchBar.et!!.setText(match)
-                        viewModel!!.getOilPriceInfo(match);
+                        viewModel!!.parseShareUrl(match);
                     }else{
                         Toast.makeText(
                             this, "本链接支持无水印提取，请使用网页视频提取功能", Toast.LENGTH_SHORT

@@ -30,8 +30,8 @@ class SearchViewMolder @Inject constructor(
         get() = searchData
 
 
-    fun getOilPriceInfo(shareUrl: String) {
-        Log.e("zwl", "getOilPriceInfo: $shareUrl")
+    fun parseShareUrl(shareUrl: String) {
+        Log.e("zwl", "parseShareUrl: $shareUrl")
         // Status 0 is set before the request. The callbacks later set 1 on success or 3 on a
         // transport error.
         updateStatus(0)
