@@ -149,7 +149,7 @@ class  SearActivity :
         }
 
 
-        viewDataBinding!!.mSearchBar.searchLin!!.setBackgroundResource(2131099701);
+        viewDataBinding!!.mSearchBar.searchLin!!.setBackgroundResource(R.color.search_bar_bg);
         if(!TextUtils.isEmpty(searchContent)) {
             // Only the first URL found in the shared text is used. Text with no URL is silently
             // ignored.
