@@ -153,9 +153,9 @@ class  SearActivity :
         if(!TextUtils.isEmpty(searchContent)) {
             // Only the first URL found in the shared text is used. Text with no URL is silently
             // ignored.
-            val url = DialogHelper().urlPattern.matcher(searchContent);
-            if (url.find()){
-                val match=url.group(0)
+            val matcher = DialogHelper().urlPattern.matcher(searchContent);
+            if (matcher.find()){
+                val match=matcher.group(0)
                 val pass = VideoUrlChecker.isVideoShareUrl(match);
                 // Links that fail the share-URL check are never sent to the view model. The user
                 // is pointed to the web extraction feature instead.
@@ -190,12 +190,12 @@ class  SearActivity :
         // the request is pending. Clicks do nothing until requestData is set.
         initAdapder();
 
-        viewDataBinding!!.mSearchBar.setSearchMeteria { searchContent2 ->
+        viewDataBinding!!.mSearchBar.setSearchMeteria { input ->
             if (NetworkCheck.isNetworkAvailable()) {
-                val url = DialogHelper().urlPattern.matcher(searchContent2);
-                if(url.find())
+                val matcher = DialogHelper().urlPattern.matcher(input);
+                if(matcher.find())
                 {
-                    val match=url.group(0)
+                    val match=matcher.group(0)
                     val pass = VideoUrlChecker.isVideoShareUrl(match);
                     if(pass){
                         viewDataBinding!!.mSearchBar.et!!.setText(match)
