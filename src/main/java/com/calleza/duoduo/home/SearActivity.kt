@@ -64,7 +64,7 @@ class  SearActivity :
      */
     private fun downLoadVideo(downloadUrl: String) {
         Thread {
-            val update = VideoDownloadTask(this, downloadUrl).apply {
+            val task = VideoDownloadTask(this, downloadUrl).apply {
                 listener = object : DownloadListener {
                     override fun onFailed(throwable: Throwable) {
                         Toast.makeText(
@@ -106,36 +106,36 @@ class  SearActivity :
                 }
             }
 
-            DownloadManager.Request(Uri.parse(update.url)).apply {
+            DownloadManager.Request(Uri.parse(task.url)).apply {
                 setAllowedOverRoaming(false)
                 setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
-                setTitle(update.title)
+                setTitle(task.title)
                 setDescription("文件正在下载中......")
                 setVisibleInDownloadsUi(true)
 
                 // The file lands in the app-specific Downloads directory and is named after the
                 // task title plus ".mp4". filePath is recorded so the task can find the finished
                 // file later.
-                File(update.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
-                    update.title + ".mp4").also {
+                File(task.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                    task.title + ".mp4").also {
                     setDestinationUri(Uri.fromFile(it))
-                    update.filePath = it.absolutePath
+                    task.filePath = it.absolutePath
                 }
             }.also { request ->
-                if (update.downloadManager == null) {
-                    update.downloadManager = update.context.getSystemService(DOWNLOAD_SERVICE) as DownloadManager
+                if (task.downloadManager == null) {
+                    task.downloadManager = task.context.getSystemService(DOWNLOAD_SERVICE) as DownloadManager
                 }
-                update.downloadManager?.apply {
+                task.downloadManager?.apply {
                     // onPrepare fires before enqueue. downloadId is set only after the request is
                     // queued.
-                    update.listener?.onPrepare()
-                    update.downloadId = enqueue(request)
+                    task.listener?.onPrepare()
+                    task.downloadId = enqueue(request)
                 }
             }
 
             // The completion receiver is registered after enqueue and listens for every
             // DOWNLOAD_COMPLETE broadcast. The task's receiver has to match downloadId itself.
-            update.context.registerReceiver(update.completeReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+            task.context.registerReceiver(task.completeReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         }.start()
     }
 
