@@ -411,26 +411,26 @@ class  SearActivity :
                              viewDataBinding!!.mListView.adapter = imageAdapter
                              // The count is local to this tab click. Choosing tab 1 again rebuilds
                              // imageList with nothing selected and starts the count at zero.
-                             var select = 0;
+                             var selectedCount = 0;
                              imageAdapter.listener = (object :
                                  ImageAdapter.OnItemClickListener {
                                  override fun onItemClick(v: View?, selectedPosition: Int) {
                                      val imageView = v as ImageView
                                      // Counted from the list, so select-all changes are included.
-                                     select = imageList.count { it.select }
+                                     selectedCount = imageList.count { it.select }
                                      if (imageList[selectedPosition].select) {
-                                         select--
+                                         selectedCount--
                                          imageView.setImageResource(R.mipmap.all_ic_wxz)
                                          imageList[selectedPosition].select = false
                                      } else {
-                                         select++
+                                         selectedCount++
                                          imageView.setImageResource(R.mipmap.all_ic_xz2)
                                          imageList[selectedPosition].select  = true;
                                      }
                                      // The hint switches to "deselect all" only when every image
                                      // has been tapped on. An empty poster list never reaches this
                                      // branch, because no item can be tapped.
-                                     if (select==imageList.size) {
+                                     if (selectedCount==imageList.size) {
                                          viewDataBinding!!.mHintView.text = "全不选"
                                      }else{
                                          viewDataBinding!!.mHintView.text = "全选"
