@@ -8,7 +8,6 @@ import app.ui.model.MediaItem
 import com.calleza.duoduo.R
 import com.calleza.duoduo.test.ApiService
 import com.calleza.duoduo.test.Result
-import com.google.gson.Gson
 import com.king.frame.mvvmframe.base.BaseModel
 import com.king.frame.mvvmframe.base.DataViewModel
 import com.king.frame.mvvmframe.http.callback.ApiCallback
@@ -57,7 +56,6 @@ class SearchViewMolder @Inject constructor(
                             // postValue can be called from any thread. Observers get only the
                             // latest value.
                             searchData.postValue(t.data)
-                            val gson = Gson()
                         } else {
                             sendMessage(t.message, true)
                         }
