@@ -47,17 +47,17 @@ class SearchViewMolder @Inject constructor(
                     Log.e("zwl", "onError: $t")
                 }
 
-                override fun onResponse(call: Call<Result<MediaItem>?>, t: Result<MediaItem>?) {
-                    if (t != null) {
+                override fun onResponse(call: Call<Result<MediaItem>?>, result: Result<MediaItem>?) {
+                    if (result != null) {
                         // This endpoint treats code 0 as success, unlike the purchase records
                         // call, which checks 200.
-                        if (t.code == 0) {
+                        if (result.code == 0) {
                             updateStatus(1, true)
                             // postValue can be called from any thread. Observers get only the
                             // latest value.
-                            searchData.postValue(t.data)
+                            searchData.postValue(result.data)
                         } else {
-                            sendMessage(t.message, true)
+                            sendMessage(result.message, true)
                         }
                     } else {
                         // A null body falls back to the generic no-content string.
