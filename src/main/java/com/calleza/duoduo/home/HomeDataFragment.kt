@@ -35,7 +35,7 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
          val uniquePredicate:MutableList<HomeDataBean.VideosDTO> = list.toMutableList()
         // Duplicates are judged by equals/hashCode of VideosDTO; LinkedHashSet keeps the first
         // occurrence and the original order.
-        uniquePredicate.let { removeDuplicate(it)}
+        uniquePredicate.let { removeDuplicateVideos(it)}
         // Setup RecyclerView
         homeDataAdapder = VideoAdapter(context!!)
         homeDataAdapder!!.setItems(uniquePredicate)
@@ -47,7 +47,7 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
     @SuppressLint("UseRequireInsteadOfGet")
     fun initAdapderCollege(list: List<MaterialPage.Material>) {
         val uniquePredicate:MutableList<MaterialPage.Material> = list.toMutableList()
-        uniquePredicate.let { removeDuplicate2(it)}
+        uniquePredicate.let { removeDuplicateMaterials(it)}
 
         homeContentAdapder = GoodsAdapter(context!!)
         viewDataBinding!!.recyclerView.adapter = homeContentAdapder
@@ -96,7 +96,7 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
                 }else{
                     //去重请重新设置集合
                     var uniquePredicate:MutableList<MaterialPage.Material> = collegeList.toMutableList()
-                    uniquePredicate.let { removeDuplicate2(it)}
+                    uniquePredicate.let { removeDuplicateMaterials(it)}
                     homeContentAdapder!!.setItems(uniquePredicate)
                     homeContentAdapder!!.notifyDataSetChanged()
                     homeContentAdapder!!.setOnClickListener(CollegeClickListener(uniquePredicate,this))
@@ -116,7 +116,7 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
                     }else{
                         //去重请重新设置集合
                         var uniquePredicate:MutableList<HomeDataBean.VideosDTO> = contentList.toMutableList()
-                        uniquePredicate.let { removeDuplicate(it)}
+                        uniquePredicate.let { removeDuplicateVideos(it)}
                         homeDataAdapder!!.setItems(uniquePredicate)
                         homeDataAdapder!!.notifyDataSetChanged()
                         homeDataAdapder!!.setOnClickListener(VideoClickListener(uniquePredicate,this))
@@ -164,7 +164,7 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
      * Removes duplicates in place, keeping first-seen order; the return value is the same list
      * instance.
      */
-    fun removeDuplicate(list: MutableList<HomeDataBean.VideosDTO>): List<*> {
+    fun removeDuplicateVideos(list: MutableList<HomeDataBean.VideosDTO>): List<*> {
         // 将列表转换为LinkedHashSet
         val linkedHashSet = LinkedHashSet<HomeDataBean.VideosDTO>()
 
@@ -177,9 +177,9 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
     }
 
     /**
-     * Same in-place dedupe as removeDuplicate, for materials.
+     * Same in-place dedupe as removeDuplicateVideos, for materials.
      */
-    fun removeDuplicate2(list: MutableList<MaterialPage.Material>): List<*> {
+    fun removeDuplicateMaterials(list: MutableList<MaterialPage.Material>): List<*> {
         // 将列表转换为LinkedHashSet
         val linkedHashSet = LinkedHashSet<MaterialPage.Material>()
         linkedHashSet.addAll(list)

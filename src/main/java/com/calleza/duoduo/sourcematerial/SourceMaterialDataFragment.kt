@@ -62,7 +62,7 @@ class SourceMaterialDataFragment : Hilt_SourceMaterialDataFragment<ClDataViewMod
             } else {
                 // This removes duplicates from the shared list itself, so later pages keep
                 // appending to the list without duplicates.
-                val value = removeDuplicate2(list)
+                val value = removeDuplicateMaterials(list)
                 homeContentAdapder!!.setItems(value as List<MaterialPage.Material>)
                 homeContentAdapder!!.notifyDataSetChanged()
             }
@@ -99,7 +99,7 @@ class SourceMaterialDataFragment : Hilt_SourceMaterialDataFragment<ClDataViewMod
         viewDataBinding.listView.adapter = homeContentAdapder
         // Duplicates are removed from the list itself, as for later pages, so the click handler
         // indexes the same items as the adapter.
-        val removeList = removeDuplicate2(collegeMaterials)
+        val removeList = removeDuplicateMaterials(collegeMaterials)
         homeContentAdapder!!.setItems(removeList as List<MaterialPage.Material>)
         homeContentAdapder!!.setOnClickListener { view, i ->
             val bundle = Bundle()
@@ -113,7 +113,7 @@ class SourceMaterialDataFragment : Hilt_SourceMaterialDataFragment<ClDataViewMod
     }
 
     // Removes duplicates in place, keeping the order of first occurrence
-    fun removeDuplicate2(list: MutableList<MaterialPage.Material>): List<*> {
+    fun removeDuplicateMaterials(list: MutableList<MaterialPage.Material>): List<*> {
         val linkedHashSet = LinkedHashSet<MaterialPage.Material>()
         linkedHashSet.addAll(list)
         list.clear()
