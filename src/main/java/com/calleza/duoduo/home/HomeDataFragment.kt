@@ -32,28 +32,28 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
     private fun initAdapder(position: Int,list: List<HomeDataBean.VideosDTO>) {
          // Dedupes a copy so the caller's list stays intact; the click listener indexes the same
          // copy as the adapter, so positions match once duplicates exist.
-         val uniquePredicate:MutableList<HomeDataBean.VideosDTO> = list.toMutableList()
+         val uniqueVideos:MutableList<HomeDataBean.VideosDTO> = list.toMutableList()
         // Duplicates are judged by equals/hashCode of VideosDTO; LinkedHashSet keeps the first
         // occurrence and the original order.
-        uniquePredicate.let { removeDuplicateVideos(it)}
+        uniqueVideos.let { removeDuplicateVideos(it)}
         // Setup RecyclerView
         homeDataAdapder = VideoAdapter(context!!)
-        homeDataAdapder!!.setItems(uniquePredicate)
+        homeDataAdapder!!.setItems(uniqueVideos)
         recyclerView!!.adapter = homeDataAdapder
         recyclerView!!.layoutManager = GridLayoutManager(context, 2)
-        homeDataAdapder!!.setItems(uniquePredicate)
-        homeDataAdapder!!.setOnClickListener(VideoClickListener(uniquePredicate,this))
+        homeDataAdapder!!.setItems(uniqueVideos)
+        homeDataAdapder!!.setOnClickListener(VideoClickListener(uniqueVideos,this))
     }
     @SuppressLint("UseRequireInsteadOfGet")
     fun initAdapderCollege(list: List<MaterialPage.Material>) {
-        val uniquePredicate:MutableList<MaterialPage.Material> = list.toMutableList()
-        uniquePredicate.let { removeDuplicateMaterials(it)}
+        val uniqueMaterials:MutableList<MaterialPage.Material> = list.toMutableList()
+        uniqueMaterials.let { removeDuplicateMaterials(it)}
 
         homeContentAdapder = GoodsAdapter(context!!)
         viewDataBinding!!.recyclerView.adapter = homeContentAdapder
         viewDataBinding!!.recyclerView.layoutManager = GridLayoutManager(context, 2)
-        homeContentAdapder!!.setItems(uniquePredicate)
-        homeContentAdapder?.setOnClickListener(CollegeClickListener(uniquePredicate,this))
+        homeContentAdapder!!.setItems(uniqueMaterials)
+        homeContentAdapder?.setOnClickListener(CollegeClickListener(uniqueMaterials,this))
     }
     @SuppressLint("UseRequireInsteadOfGet")
     override fun initData(savedInstanceState: Bundle?) {
@@ -95,11 +95,11 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
                     initAdapderCollege(collegeList)
                 }else{
                     //去重请重新设置集合
-                    var uniquePredicate:MutableList<MaterialPage.Material> = collegeList.toMutableList()
-                    uniquePredicate.let { removeDuplicateMaterials(it)}
-                    homeContentAdapder!!.setItems(uniquePredicate)
+                    var uniqueMaterials:MutableList<MaterialPage.Material> = collegeList.toMutableList()
+                    uniqueMaterials.let { removeDuplicateMaterials(it)}
+                    homeContentAdapder!!.setItems(uniqueMaterials)
                     homeContentAdapder!!.notifyDataSetChanged()
-                    homeContentAdapder!!.setOnClickListener(CollegeClickListener(uniquePredicate,this))
+                    homeContentAdapder!!.setOnClickListener(CollegeClickListener(uniqueMaterials,this))
                 }
         })
 
@@ -115,11 +115,11 @@ class HomeDataFragment : Hilt_HomeDataFragment<ClDataViewModel, AbstractListBind
                         initAdapder(position,contentList)
                     }else{
                         //去重请重新设置集合
-                        var uniquePredicate:MutableList<HomeDataBean.VideosDTO> = contentList.toMutableList()
-                        uniquePredicate.let { removeDuplicateVideos(it)}
-                        homeDataAdapder!!.setItems(uniquePredicate)
+                        var uniqueVideos:MutableList<HomeDataBean.VideosDTO> = contentList.toMutableList()
+                        uniqueVideos.let { removeDuplicateVideos(it)}
+                        homeDataAdapder!!.setItems(uniqueVideos)
                         homeDataAdapder!!.notifyDataSetChanged()
-                        homeDataAdapder!!.setOnClickListener(VideoClickListener(uniquePredicate,this))
+                        homeDataAdapder!!.setOnClickListener(VideoClickListener(uniqueVideos,this))
                     }
                 }
         })
