@@ -58,7 +58,7 @@ class HomeFragment : Hilt_HomeFragment<BaseViewModel<*>, AbstractSearchBinding>(
 
         // Each tab gets a new HomeDataFragment whose "position" argument is the category id, not
         // the tab index.
-        val adap = object : FragmentPagerAdapter(childFragmentManager) {
+        val adapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getCount(): Int {
                 return list.size
             }
@@ -78,7 +78,7 @@ class HomeFragment : Hilt_HomeFragment<BaseViewModel<*>, AbstractSearchBinding>(
                 return list[position].name
             }
         }
-        viewDataBinding!!.viewPager.adapter = adap
+        viewDataBinding!!.viewPager.adapter = adapter
         viewDataBinding!!.tabLayout.addOnTabSelectedListener(this)
         viewDataBinding!!.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         // Must run after the adapter is set so tabs are created from its page titles.
