@@ -15,11 +15,11 @@ class VideoClickListener(private val list: List<HomeDataBean.VideosDTO>, private
 
 
     override fun onItemClick(view: View?, position: Int) {
-        val us=list[position].url
+        val url=list[position].url
         val title=list[position].title
         val isVip=list[position].isVip
         val bundle = Bundle()
-        bundle.putString("videoUrl", us)
+        bundle.putString("videoUrl", url)
         bundle.putString("videoTitle", title)
         // An entry without the flag opens as member-only, so a missing flag frees nothing.
         bundle.putBoolean("isVip",isVip ?: true)
