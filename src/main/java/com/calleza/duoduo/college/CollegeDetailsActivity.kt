@@ -83,7 +83,7 @@ class CollegeDetailsActivity : Hilt_CollegeDetailsActivity<ClDataViewModel, Prof
             // Each emission replaces the list rather than appending, so the goods list stays
             // identical to the latest response.
             goodsList.clear()
-            it.goods?.let { it1 -> goodsList.addAll(it1) }
+            it.goods?.let { goods -> goodsList.addAll(goods) }
         }
         viewDataBinding.mTitleUtil.titleContent.setTextColor(Color.parseColor("#ffffff"))
         viewDataBinding.mTitleUtil.backImg.setImageResource(R.mipmap.icon_white_back)
