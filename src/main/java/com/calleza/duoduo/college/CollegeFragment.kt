@@ -59,10 +59,10 @@ class CollegeFragment : Hilt_CollegeFragment<ClDataViewModel, BaseTabBinding>(),
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        val inflate = LayoutInflater.from(context).inflate(R.layout.tab_college, null) as TextView
-        inflate.textSize = 20f
-        inflate.text = tab!!.text
-        tab.customView = inflate
+        val tabView = LayoutInflater.from(context).inflate(R.layout.tab_college, null) as TextView
+        tabView.textSize = 20f
+        tabView.text = tab!!.text
+        tab.customView = tabView
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
