@@ -30,7 +30,7 @@ class SearchFragment : Hilt_SearchFragment<DataViewModel, ContentBaseBinding>(),
         val position = arguments!!.getInt("position")
         val data= arguments!!.getSerializable("requestData")
 
-        val binding: ContentBaseBinding = viewDataBinding as ContentBaseBinding
+        val binding: ContentBaseBinding = viewDataBinding
         // Placeholder text by tab, with the position appended: 0 and 1 show images, 2 shows video,
         // and any other position shows text, e.g. "暂无视频2".
         when (position) {
