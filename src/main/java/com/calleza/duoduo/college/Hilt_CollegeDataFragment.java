@@ -81,9 +81,7 @@ public abstract class Hilt_CollegeDataFragment<VM extends BaseViewModel, VDB ext
     // injection.
     if (!injected) {
       injected = true;
-      CollegeDataFragmentInjector component = ((CollegeDataFragmentInjector)(generatedComponent()));
-      CollegeDataFragment fragment = (CollegeDataFragment) this;
-      component.injectCollegeDataFragment(fragment);
+      ((CollegeDataFragmentInjector) generatedComponent()).injectCollegeDataFragment((CollegeDataFragment) this);
     }
   }
 

@@ -65,9 +65,7 @@ public abstract class Hilt_CollegeDetailsActivity<VM extends BaseViewModel<?>, V
     // The flag makes repeat calls harmless, so members are injected only once per instance.
     if (!injected) {
       injected = true;
-      CollegeDetailsActivityInjector component = ((CollegeDetailsActivityInjector)(generatedComponent()));
-      CollegeDetailsActivity activity = (CollegeDetailsActivity) this;
-      component.injectCollegeDetailsActivity(activity);
+      ((CollegeDetailsActivityInjector) generatedComponent()).injectCollegeDetailsActivity((CollegeDetailsActivity) this);
     }
   }
 

@@ -78,9 +78,7 @@ public abstract class Hilt_CollegeFragment<VM extends BaseViewModel, VDB extends
     // Injection happens once even though both onAttach overloads reach here.
     if (!injected) {
       injected = true;
-      CollegeFragmentInjector component = ((CollegeFragmentInjector)(generatedComponent()));
-      CollegeFragment fragment = (CollegeFragment) this;
-      component.injectCollegeFragment(fragment);
+      ((CollegeFragmentInjector) generatedComponent()).injectCollegeFragment((CollegeFragment) this);
     }
   }
 
