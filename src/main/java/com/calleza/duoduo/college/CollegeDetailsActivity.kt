@@ -287,10 +287,9 @@ class CollegeDetailsActivity : Hilt_CollegeDetailsActivity<ClDataViewModel, Prof
         }
         viewDataBinding.setWebsite(bean.title)
         viewDataBinding.setLocation("已售" + bean.quantity + "+")
-        val u = AppUtil()
         // actualPrice is truncated to Int fen before conversion; for example 1990.0 fen shows as
         // 19.9.
-        var amount = u.fenToYuan(bean.good!!.actualPrice!!.toInt())
+        var amount = AppUtil().fenToYuan(bean.good!!.actualPrice!!.toInt())
         when(bean.feeType){
             0 -> viewDataBinding.setName("免费")
             1 -> viewDataBinding.setName("会员免费")
