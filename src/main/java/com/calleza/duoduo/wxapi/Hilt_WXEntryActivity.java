@@ -39,7 +39,7 @@ public abstract class Hilt_WXEntryActivity<VM extends BaseViewModel<?>, VDB exte
     }
 
     /* Lazily creates the component manager with double-checked locking. */
-    public final ActivityComponentManager componentManager_2() {
+    public final ActivityComponentManager getComponentManager() {
         // Volatile field plus a second check under the lock ensures only one manager is created
         // across threads.
         if (componentManager == null) {
@@ -53,7 +53,7 @@ public abstract class Hilt_WXEntryActivity<VM extends BaseViewModel<?>, VDB exte
     }
 
     public GeneratedComponentManager componentManager() {
-        return componentManager_2();
+        return getComponentManager();
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -62,7 +62,7 @@ public abstract class Hilt_WXEntryActivity<VM extends BaseViewModel<?>, VDB exte
 
     @Override
     public final Object generatedComponent() {
-        return componentManager_2().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -41,7 +41,7 @@ public abstract class Hilt_WXPayEntryActivity<VM extends BaseViewModel<?>, VDB e
     }
 
     /* Lazily creates the component manager with double-checked locking. */
-    public final ActivityComponentManager componentManager_2() {
+    public final ActivityComponentManager getComponentManager() {
         // The second null check under the lock stops two threads from each creating a manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -54,7 +54,7 @@ public abstract class Hilt_WXPayEntryActivity<VM extends BaseViewModel<?>, VDB e
     }
 
     public GeneratedComponentManager componentManager() {
-        return componentManager_2();
+        return getComponentManager();
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -63,7 +63,7 @@ public abstract class Hilt_WXPayEntryActivity<VM extends BaseViewModel<?>, VDB e
 
     @Override
     public final Object generatedComponent() {
-        return componentManager_2().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
