@@ -32,7 +32,7 @@ class WXEntryActivity : Hilt_WXEntryActivity<MainViewModel, EmptyBaseBinding>(),
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558454)
+        setContentView(R.layout.activity_wxentry)
         // The third argument asks the SDK to check the app signature before handling the intent.
         val api = WXAPIFactory.createWXAPI(this, "2131820544", true)
         api.handleIntent(intent, this)
@@ -64,8 +64,8 @@ class WXEntryActivity : Hilt_WXEntryActivity<MainViewModel, EmptyBaseBinding>(),
                 } else {
                     // The cast assumes every successful response here is an auth response; any
                     // other type would throw.
-                    val username = (resp as SendAuth.Resp).code
-                    login(username)
+                    val code = (resp as SendAuth.Resp).code
+                    login(code)
                 }
             }
             else -> {
