@@ -38,8 +38,8 @@ class PaymentSuccessfulActivity: Hilt_PaymentSuccessfulActivity<BaseViewModel<*>
      */
     @SuppressLint("NewApi")
     private fun initWebView(remark: String?) {
-        (viewDataBinding as DetailBindingBase).mWebView.loadUrl(remark!!)
-        (viewDataBinding as DetailBindingBase).mWebView.settings.run {
+        viewDataBinding.mWebView.loadUrl(remark!!)
+        viewDataBinding.mWebView.settings.run {
             defaultTextEncodingName = "UTF-8"
             domStorageEnabled = true // 设置是否开启DOM存储
             javaScriptEnabled = true  // 设置是否支持JavaScript
@@ -50,8 +50,8 @@ class PaymentSuccessfulActivity: Hilt_PaymentSuccessfulActivity<BaseViewModel<*>
             layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING       //设置布局的模式
             loadWithOverviewMode = true
         }
-        (viewDataBinding as DetailBindingBase).mWebView.webViewClient = PageWebViewClient()
-        (viewDataBinding as DetailBindingBase).mWebView.setOnLongClickListener(LongPressHitTestListener())
+        viewDataBinding.mWebView.webViewClient = PageWebViewClient()
+        viewDataBinding.mWebView.setOnLongClickListener(LongPressHitTestListener())
     }
 
     /**
@@ -67,26 +67,26 @@ class PaymentSuccessfulActivity: Hilt_PaymentSuccessfulActivity<BaseViewModel<*>
             // The payload must be a CourseItem; any other Serializable under "preorderBean" fails
             // this cast.
             val bean = priductData as CourseItem
-            (viewDataBinding as DetailBindingBase).mContainer.visibility = View.VISIBLE
-            (viewDataBinding as DetailBindingBase).setSubtitle(bean.pan!!.nickname)
-            (viewDataBinding as DetailBindingBase).setCaption(bean.pan!!.code)
-            (viewDataBinding as DetailBindingBase).setAuthor(bean.title)
-            (viewDataBinding as DetailBindingBase).setDate(bean.subtitle)
+            viewDataBinding.mContainer.visibility = View.VISIBLE
+            viewDataBinding.setSubtitle(bean.pan!!.nickname)
+            viewDataBinding.setCaption(bean.pan!!.code)
+            viewDataBinding.setAuthor(bean.title)
+            viewDataBinding.setDate(bean.subtitle)
             ImageLoader.loadRoundedImage(
                 this,
                 bean.cover,
-                (viewDataBinding as DetailBindingBase).mCoverImage,
+                viewDataBinding.mCoverImage,
                 15
             )
             ImageLoader.loadImageWithError(
                 this,
                 bean.pan!!.qrCode,
-                (viewDataBinding as DetailBindingBase).mIconImage
+                viewDataBinding.mIconImage
             )
             // The guide value is loaded as a URL, so pan and guide must be non-null here or the
             // screen crashes.
             initWebView(bean.pan!!.guide!!)
-            (viewDataBinding as DetailBindingBase).mMessageView.setOnClickListener {
+            viewDataBinding.mMessageView.setOnClickListener {
                 val dowloadString: String =
                     if (!bean?.pan?.qrCode.isNullOrEmpty()) bean?.pan?.qrCode!! else ""
                 ImageLoader.downloadPicture(this, dowloadString)
@@ -99,28 +99,28 @@ class PaymentSuccessfulActivity: Hilt_PaymentSuccessfulActivity<BaseViewModel<*>
                 // Gson returns null for blank or "null" input, which the following non-null
                 // assertions would turn into a crash.
                 val goodsDetauilsSeckillBean: Course? = Gson().fromJson(bean, Course::class.java)
-                (viewDataBinding as DetailBindingBase).mContainer.visibility = View.VISIBLE
-                (viewDataBinding as DetailBindingBase).setSubtitle(
+                viewDataBinding.mContainer.visibility = View.VISIBLE
+                viewDataBinding.setSubtitle(
                     goodsDetauilsSeckillBean!!.pan!!.nickname)
-                (viewDataBinding as DetailBindingBase).setCaption(
+                viewDataBinding.setCaption(
                     goodsDetauilsSeckillBean!!.pan!!.code)
-                (viewDataBinding as DetailBindingBase).setAuthor(
+                viewDataBinding.setAuthor(
                     goodsDetauilsSeckillBean!!.title)
-                (viewDataBinding as DetailBindingBase).setDate(
+                viewDataBinding.setDate(
                     goodsDetauilsSeckillBean!!.subtitle)
                 ImageLoader.loadRoundedImage(
                     this,
                     goodsDetauilsSeckillBean!!.cover,
-                    (viewDataBinding as DetailBindingBase).mCoverImage,
+                    viewDataBinding.mCoverImage,
                     15
                 )
                 ImageLoader.loadImageWithError(
                     this,
                     goodsDetauilsSeckillBean!!.pan!!.qrCode,
-                    (viewDataBinding as DetailBindingBase).mIconImage
+                    viewDataBinding.mIconImage
                 )
                 initWebView(goodsDetauilsSeckillBean!!.pan!!.guide!!)
-                (viewDataBinding as DetailBindingBase).mMessageView.setOnClickListener {
+                viewDataBinding.mMessageView.setOnClickListener {
                     val dowloadString: String =
                         if (!goodsDetauilsSeckillBean!!.pan?.qrCode.isNullOrEmpty()) goodsDetauilsSeckillBean.pan?.qrCode!! else ""
                     ImageLoader.downloadPicture(this, dowloadString)
@@ -129,29 +129,29 @@ class PaymentSuccessfulActivity: Hilt_PaymentSuccessfulActivity<BaseViewModel<*>
         } else {
             // Falls back to "月会员" when no product name was saved.
             val bean = SpUtil.getInstance().getString2("goodsName", "月会员")
-            (viewDataBinding as DetailBindingBase).setTitle("恭喜您开通$bean")
-            (viewDataBinding as DetailBindingBase).mContainer.visibility = View.GONE
+            viewDataBinding.setTitle("恭喜您开通$bean")
+            viewDataBinding.mContainer.visibility = View.GONE
             // Records the activation moment in milliseconds each time this branch runs.
             SpUtil.getInstance().putValue("createVipTime", DateUtil.now())
             dialogHelper.showCountdownDialog(this)
         }
-        (viewDataBinding as DetailBindingBase).mTitleView.setOnClickListener {
+        viewDataBinding.mTitleView.setOnClickListener {
             // Copies the text shown in the time view, trimmed of surrounding whitespace.
             val copyString: String =
-                (viewDataBinding as DetailBindingBase).mTimeView.text.toString().trim()
+                viewDataBinding.mTimeView.text.toString().trim()
             // The toast appears only when the clipboard write reports success.
             if (AppUtil().copyToClipboard(this, copyString)) {
                 Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show()
             }
         }
-        (viewDataBinding as DetailBindingBase).mSubtitleView.setOnClickListener {
+        viewDataBinding.mSubtitleView.setOnClickListener {
             val copyString: String =
-                (viewDataBinding as DetailBindingBase).mCountView.text.toString().trim()
+                viewDataBinding.mCountView.text.toString().trim()
             if (AppUtil().copyToClipboard(this, copyString)) {
                 Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show()
             }
         }
-        (viewDataBinding as DetailBindingBase).mTagView.setOnClickListener {
+        viewDataBinding.mTagView.setOnClickListener {
             // Both this view and the status view open the netdisk app, or ask the user to install
             // it first.
             if (AppUtil().isPackageInstalled(this, "com.baidu.netdisk")) {
@@ -160,7 +160,7 @@ class PaymentSuccessfulActivity: Hilt_PaymentSuccessfulActivity<BaseViewModel<*>
                 Toast.makeText(this, "请先安装百度网盘APP", Toast.LENGTH_SHORT).show()
             }
         }
-        (viewDataBinding as DetailBindingBase).mStatusView.setOnClickListener {
+        viewDataBinding.mStatusView.setOnClickListener {
             if (AppUtil().isPackageInstalled(this, "com.baidu.netdisk")) {
                 AppUtil().launchApp( "com.baidu.netdisk", this)
             } else {
