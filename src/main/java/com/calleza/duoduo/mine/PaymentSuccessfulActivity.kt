@@ -61,12 +61,12 @@ class PaymentSuccessfulActivity: Hilt_PaymentSuccessfulActivity<BaseViewModel<*>
     override fun initData(savedInstanceState: Bundle?) {
         // Started without extras (PageNavigator.startPage), it reads an empty bundle.
         val bundle = intent.extras ?: Bundle()
-        val priductData = bundle.getSerializable("preorderBean")
-        val tabIndex = SpUtil.getInstance().getInt2("goodsPay", 1)
-        if (priductData != null) {
+        val preorderBean = bundle.getSerializable("preorderBean")
+        val goodsPay = SpUtil.getInstance().getInt2("goodsPay", 1)
+        if (preorderBean != null) {
             // The payload must be a CourseItem; any other Serializable under "preorderBean" fails
             // this cast.
-            val bean = priductData as CourseItem
+            val bean = preorderBean as CourseItem
             viewDataBinding.mContainer.visibility = View.VISIBLE
             viewDataBinding.setSubtitle(bean.pan!!.nickname)
             viewDataBinding.setCaption(bean.pan!!.code)
@@ -87,49 +87,49 @@ class PaymentSuccessfulActivity: Hilt_PaymentSuccessfulActivity<BaseViewModel<*>
             // screen crashes.
             initWebView(bean.pan!!.guide!!)
             viewDataBinding.mMessageView.setOnClickListener {
-                val dowloadString: String =
+                val qrCodeUrl: String =
                     if (!bean?.pan?.qrCode.isNullOrEmpty()) bean?.pan?.qrCode!! else ""
-                ImageLoader.downloadPicture(this, dowloadString)
+                ImageLoader.downloadPicture(this, qrCodeUrl)
             }
-        } else if (tabIndex == 1) {
+        } else if (goodsPay == 1) {
             // Stored as JSON; an empty string skips this branch and leaves the container in its
             // default state.
-            val bean = SpUtil.getInstance().getString2("goodsDetauilsSeckill", "")
-            if (!TextUtils.isEmpty(bean)) {
+            val seckillJson = SpUtil.getInstance().getString2("goodsDetauilsSeckill", "")
+            if (!TextUtils.isEmpty(seckillJson)) {
                 // Gson returns null for blank or "null" input, which the following non-null
                 // assertions would turn into a crash.
-                val goodsDetauilsSeckillBean: Course? = Gson().fromJson(bean, Course::class.java)
+                val seckillCourse: Course? = Gson().fromJson(seckillJson, Course::class.java)
                 viewDataBinding.mContainer.visibility = View.VISIBLE
                 viewDataBinding.setSubtitle(
-                    goodsDetauilsSeckillBean!!.pan!!.nickname)
+                    seckillCourse!!.pan!!.nickname)
                 viewDataBinding.setCaption(
-                    goodsDetauilsSeckillBean!!.pan!!.code)
+                    seckillCourse!!.pan!!.code)
                 viewDataBinding.setAuthor(
-                    goodsDetauilsSeckillBean!!.title)
+                    seckillCourse!!.title)
                 viewDataBinding.setDate(
-                    goodsDetauilsSeckillBean!!.subtitle)
+                    seckillCourse!!.subtitle)
                 ImageLoader.loadRoundedImage(
                     this,
-                    goodsDetauilsSeckillBean!!.cover,
+                    seckillCourse!!.cover,
                     viewDataBinding.mCoverImage,
                     15
                 )
                 ImageLoader.loadImageWithError(
                     this,
-                    goodsDetauilsSeckillBean!!.pan!!.qrCode,
+                    seckillCourse!!.pan!!.qrCode,
                     viewDataBinding.mIconImage
                 )
-                initWebView(goodsDetauilsSeckillBean!!.pan!!.guide!!)
+                initWebView(seckillCourse!!.pan!!.guide!!)
                 viewDataBinding.mMessageView.setOnClickListener {
-                    val dowloadString: String =
-                        if (!goodsDetauilsSeckillBean!!.pan?.qrCode.isNullOrEmpty()) goodsDetauilsSeckillBean.pan?.qrCode!! else ""
-                    ImageLoader.downloadPicture(this, dowloadString)
+                    val qrCodeUrl: String =
+                        if (!seckillCourse!!.pan?.qrCode.isNullOrEmpty()) seckillCourse.pan?.qrCode!! else ""
+                    ImageLoader.downloadPicture(this, qrCodeUrl)
                 }
             }
         } else {
             // Falls back to "月会员" when no product name was saved.
-            val bean = SpUtil.getInstance().getString2("goodsName", "月会员")
-            viewDataBinding.setTitle("恭喜您开通$bean")
+            val goodsName = SpUtil.getInstance().getString2("goodsName", "月会员")
+            viewDataBinding.setTitle("恭喜您开通$goodsName")
             viewDataBinding.mContainer.visibility = View.GONE
             // Records the activation moment in milliseconds each time this branch runs.
             SpUtil.getInstance().putValue("createVipTime", DateUtil.now())
