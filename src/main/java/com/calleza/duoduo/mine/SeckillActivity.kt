@@ -42,7 +42,7 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
         return R.layout.activity_seckill
     }
 
-    var collegeDetailsBean1: Course? = null
+    var course: Course? = null
     /**
      * Only 1 selects Alipay; every other value takes the WeChat branch in onClick.
      */
@@ -71,16 +71,16 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
         viewDataBinding.footerLayout.setOnClickListener(this)
         viewDataBinding.actionLayout.setOnClickListener(this)
         if (goodsDetailsData!=null){
-            collegeDetailsBean1=goodsDetailsData as Course
-            actualPrice=collegeDetailsBean1!!.good!!.actualPrice
-            goodIds=collegeDetailsBean1!!.good!!.id.toString()
+            course=goodsDetailsData as Course
+            actualPrice=course!!.good!!.actualPrice
+            goodIds=course!!.good!!.id.toString()
             courseId=goodsDetailsData.id
             SpUtil.getInstance().putValue("courseIdSeckill",courseId)
             // 使用ImageLoader加载图片
-            ImageLoader.loadRoundedImage(this, collegeDetailsBean1!!.cover,  viewDataBinding.coverImage,25)
+            ImageLoader.loadRoundedImage(this, course!!.cover,  viewDataBinding.coverImage,25)
 // 设置标题、副标题和价格信息
-            viewDataBinding.setTitle(collegeDetailsBean1!!.title)
-            viewDataBinding.setSummary(collegeDetailsBean1!!.subtitle)
+            viewDataBinding.setTitle(course!!.title)
+            viewDataBinding.setSummary(course!!.subtitle)
             //原价
             val price:Double=AppUtil().fenToYuan(goodsDetailsData.good!!.price!!)
             viewDataBinding.setTagline("¥$price")
@@ -139,7 +139,7 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
                 // fee type or membership result.
                 if("¥0"==viewDataBinding.priceText.text.toString()){
                     //调起免费领取
-                    viewModel.freePreorder(collegeDetailsBean1!!.good!!.id.toString(),collegeDetailsBean1!!.id.toString())
+                    viewModel.freePreorder(course!!.good!!.id.toString(),course!!.id.toString())
                     // One observer serves every tap: a second one would replay the last result at
                     // once and handle each new one twice.
                     if (!viewModel.freepreData.hasObservers()) viewModel.freepreData.observe(this) {
@@ -152,7 +152,7 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
                 }else{
                     //调用下单接口
                     if (paymentMethod==0){
-                        viewModel.weicharPay(collegeDetailsBean1!!.good!!.id.toString(),collegeDetailsBean1!!.id.toString())
+                        viewModel.weicharPay(course!!.good!!.id.toString(),course!!.id.toString())
                         if (!viewModel.wecharPreData.hasObservers()) viewModel.wecharPreData.observe(this) {
                             // The flag is set as soon as the prepay data arrives, before WeChat
                             // reports any outcome.
@@ -164,7 +164,7 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
                             }
                         }
                     }else{
-                        viewModel.aliPays(collegeDetailsBean1!!.good!!.id.toString(),collegeDetailsBean1!!.id.toString())
+                        viewModel.aliPays(course!!.good!!.id.toString(),course!!.id.toString())
                         if (!viewModel.aliPreData.hasObservers()) viewModel.aliPreData.observe(this) {
                             val resp = it
                             // payV2 blocks while the Alipay UI runs, so it is called on a separate
