@@ -125,9 +125,8 @@ class MemberActivity : Hilt_MemberActivity<MemberViewMolder, RecyclerTitleBindin
                         // path stores the same value.
                         SpUtil.getInstance().putValue("goodsPay",0);
                         val data = it.signature
-                        val weChatPayHelper = WeChatPayHelper
                         //其中app为微信分配的AppId，partnerId为商户账号，prepayId、nonceStr、timeStamp、sign为服务器返回
-                        weChatPayHelper.pay(
+                        WeChatPayHelper.pay(
                             this,
                             data!!.appid,
                             data.partnerid,

@@ -157,8 +157,7 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
                             // The flag is set as soon as the prepay data arrives, before WeChat
                             // reports any outcome.
                             SpUtil.getInstance().putValue("goodsPay",1)
-                            val  resp= it
-                            val signature = resp.signature
+                            val signature = it.signature
                             if (signature != null) {
                                 WeChatPayHelper.pay(this,signature.appid, signature.partnerid, signature.prepayid, "Sign=WXPay", signature.noncestr, ""+signature.timestamp, signature.sign)
                             }
@@ -166,12 +165,11 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
                     }else{
                         viewModel.aliPays(course!!.good!!.id.toString(),course!!.id.toString())
                         if (!viewModel.aliPreData.hasObservers()) viewModel.aliPreData.observe(this) {
-                            val resp = it
                             // payV2 blocks while the Alipay UI runs, so it is called on a separate
                             // thread; UI follow-up goes through the handler.
                             val payRunnable: Runnable = Runnable {
                                 val alipay = PayTask(this)
-                                val result = alipay.payV2(resp.payUrl, true)
+                                val result = alipay.payV2(it.payUrl, true)
                                 var resultInfo: String? = null
                                 var resultStatus: String? = null
                                 for (key in result.keys) {
