@@ -43,7 +43,7 @@ class MemberActivity : Hilt_MemberActivity<MemberViewMolder, RecyclerTitleBindin
         viewDataBinding.footerContainer!!.setOnClickListener(this)
         viewDataBinding.headerSubtitle.setOnClickListener(this)
         viewDataBinding.headerTitle.setOnClickListener(this)
-        viewModel.collegeData.observe(this, Observer { it ->
+        viewModel.memberGoods.observe(this, Observer { it ->
             this.dataDetails = it
             val adapter = GoodsAdapter(this, it.goods!!)
             viewDataBinding.recyclerView.adapter = adapter

@@ -35,8 +35,8 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
      * The backing field is declared after the getter, but the getter only reads it on access, so
      * the order is harmless.
      */
-    val collegeData : LiveData<GoodsList> get() = preorderData
-    private val preorderData = MutableLiveData<GoodsList>()//会员列表
+    val memberGoods : LiveData<GoodsList> get() = memberGoodsData
+    private val memberGoodsData = MutableLiveData<GoodsList>()//会员列表
 
     val wecharDatas :LiveData<PrepayInfo> get() = wecharData
     private val wecharData = MutableLiveData<PrepayInfo>()// 微信支付
@@ -71,7 +71,7 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
 
 
     /**
-     * The member list is requested as soon as the model is created, so collegeData receives a
+     * The member list is requested as soon as the model is created, so memberGoods receives a
      * value without the view asking for it.
      */
     override fun onCreate() {
@@ -141,9 +141,9 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
             override fun onResponse(call: Call<Result<GoodsList>>, returnBean: Result<GoodsList>?) {
                 if (returnBean != null && returnBean.code == 200) {
                     updateStatus(1, true)
-                    // Only a 200 response reaches collegeData. Error responses leave its previous
+                    // Only a 200 response reaches memberGoods. Error responses leave its previous
                     // list in place.
-                    preorderData.postValue(returnBean.data)
+                    memberGoodsData.postValue(returnBean.data)
                 } else if (returnBean != null) {
                     updateStatus(3, true)
                     sendMessage(returnBean.message, true)
