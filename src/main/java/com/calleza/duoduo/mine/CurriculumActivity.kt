@@ -83,7 +83,7 @@ class CurriculumActivity : Hilt_CurriculumActivity<CurriculumViewMolder, BaseLis
             viewDataBinding.setQuery("暂无素材")
         }
 
-        viewModel.getCollegeData.observe(this) {
+        viewModel.purchaseRecords.observe(this) {
             // Each emission is appended to the list. An empty result with an empty list shows the
             // empty layout.
             list.addAll(it)

@@ -17,10 +17,10 @@ import javax.inject.Inject
 class CurriculumViewMolder @Inject constructor(application: Application, model: BaseModel) :
     DataViewModel(application, model) {
 
-    private val preorderData = MutableLiveData<List<CourseOrder>>()
+    private val purchaseRecordData = MutableLiveData<List<CourseOrder>>()
 
-    val getCollegeData: LiveData<List<CourseOrder>>
-        get() = preorderData
+    val purchaseRecords: LiveData<List<CourseOrder>>
+        get() = purchaseRecordData
 
     /**
      * courseType is 0 or 1, chosen by the activity. pageIdx starts at 1.
@@ -51,7 +51,7 @@ class CurriculumViewMolder @Inject constructor(application: Application, model: 
                             updateStatus(1, true)
                             // Observers append this list, so posting the same page twice would
                             // duplicate its items.
-                            preorderData.postValue(t.data)
+                            purchaseRecordData.postValue(t.data)
                         } else {
                             sendMessage(t.message, true)
                         }
