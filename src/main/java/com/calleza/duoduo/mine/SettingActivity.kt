@@ -28,7 +28,7 @@ class SettingActivity : Hilt_SettingActivity<MemberViewMolder, SettingActivityBi
      * The size shown is whatever CacheUtil returns; if it fails, the previous value stays on
      * screen.
      */
-    private fun getCacech() {
+    private fun showCacheSize() {
         try {
             val totalCacheSize = CacheUtil.getCacheSize(this)
             viewDataBinding.cacheSize = totalCacheSize
@@ -60,7 +60,7 @@ class SettingActivity : Hilt_SettingActivity<MemberViewMolder, SettingActivityBi
         viewDataBinding.userAgreementItem.setOnClickListener(this)
         val version=versionNumber
         viewDataBinding.version= "版本$version"
-        getCacech()
+        showCacheSize()
     }
 
     override fun onClick(view: View) {
@@ -73,12 +73,11 @@ class SettingActivity : Hilt_SettingActivity<MemberViewMolder, SettingActivityBi
                 DialogHelper().showLogoutDialog(this,1)
             }
             R.id.clearCacheItem->{
-                val cacheUtil: CacheUtil = CacheUtil
-                cacheUtil.deleteRecursively(cacheDir)
+                CacheUtil.deleteRecursively(cacheDir)
                 // The external cache is only removed when storage is mounted; externalCacheDir can
                 // be null otherwise.
                 if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-                    cacheUtil.deleteRecursively(externalCacheDir)
+                    CacheUtil.deleteRecursively(externalCacheDir)
                 }
                 // The label is set to "0k" directly, without measuring the cache again.
                 viewDataBinding.cacheSize ="0k"
