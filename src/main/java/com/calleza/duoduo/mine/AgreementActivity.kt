@@ -16,10 +16,10 @@ class AgreementActivity : Hilt_AgreementActivity<BaseViewModel<*>, WebBinding>()
 
     override fun initData(savedInstanceState: Bundle?) {
         // Throws if the activity is started without extras.
-        val it = intent.extras
+        val extras = intent.extras
         // Only the exact "用户协议" value picks the first page. Anything else, including a missing
         // key, loads the second.
-        if ("用户协议" == it!!.getString("agreementType")) {
+        if ("用户协议" == extras!!.getString("agreementType")) {
             filePath = "http://docs.example/docs/app_100.html"
         } else {
             filePath = "http://docs.example/docs/app_101.html"

@@ -69,9 +69,9 @@ class CurriculumActivity : Hilt_CurriculumActivity<CurriculumViewMolder, BaseLis
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val it = intent.extras
+        val extras = intent.extras
         // Both the extras and the "purchaseType" key are required, or this throws.
-        val type = it!!.getString("purchaseType")!!
+        val type = extras!!.getString("purchaseType")!!
         initRefresh(type)
         if ("课程" == type) {
             viewModel.curriculum(0,1)
