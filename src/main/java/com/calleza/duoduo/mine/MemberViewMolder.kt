@@ -197,7 +197,8 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
     //微信支付
     @MainThread
     fun wecharPay(goodId:String) {
-        // Only the good id is sent. The course-linked purchase goes through weicharPay instead.
+        // Only the good id is sent. The course-linked purchase goes through materialWecharPay
+        // instead.
         val  map: MutableMap<String, Any> = HashMap()
         map["goodId"] = goodId
         updateStatus(0)
@@ -229,7 +230,7 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
 
     //微信支付(乐课)
     @MainThread
-    fun weicharPay(goodId:String,lightningMaterialCourseId:String) {
+    fun materialWecharPay(goodId:String,lightningMaterialCourseId:String) {
         // Both ids are sent together, and neither is checked for being empty before the request.
         val  map: MutableMap<String, Any> = HashMap()
         map["goodId"] = goodId
@@ -270,7 +271,7 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
             override fun onResponse(call: Call<Result<PayInfo>>, returnBean: Result<PayInfo>?) {
                 if (returnBean != null && returnBean.code == 200) {
                     updateStatus(1, true)
-                    // The plain Alipay result goes to aliPayDatas, while aliPays posts to
+                    // The plain Alipay result goes to aliPayDatas, while materialAliPay posts to
                     // aliPreData.
                     aliPayData.postValue(returnBean.data)
                 } else if (returnBean != null) {
@@ -294,7 +295,7 @@ class MemberViewMolder @Inject constructor(application: Application,model:BaseMo
 
     //支付宝支付(乐课)
     @MainThread
-    fun aliPays(goodId: String,lightningMaterialCourseId:String) {
+    fun materialAliPay(goodId: String,lightningMaterialCourseId:String) {
         val  map: MutableMap<String, Any> = HashMap()
         map["goodId"] = goodId
         map["lightningMaterialCourseId"] = lightningMaterialCourseId

@@ -152,7 +152,7 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
                 }else{
                     //调用下单接口
                     if (paymentMethod==0){
-                        viewModel.weicharPay(course!!.good!!.id.toString(),course!!.id.toString())
+                        viewModel.materialWecharPay(course!!.good!!.id.toString(),course!!.id.toString())
                         if (!viewModel.wecharPreData.hasObservers()) viewModel.wecharPreData.observe(this) {
                             // The flag is set as soon as the prepay data arrives, before WeChat
                             // reports any outcome.
@@ -163,7 +163,7 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
                             }
                         }
                     }else{
-                        viewModel.aliPays(course!!.good!!.id.toString(),course!!.id.toString())
+                        viewModel.materialAliPay(course!!.good!!.id.toString(),course!!.id.toString())
                         if (!viewModel.aliPreData.hasObservers()) viewModel.aliPreData.observe(this) {
                             // payV2 blocks while the Alipay UI runs, so it is called on a separate
                             // thread; UI follow-up goes through the handler.
