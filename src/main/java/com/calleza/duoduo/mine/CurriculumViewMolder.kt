@@ -42,18 +42,18 @@ class CurriculumViewMolder @Inject constructor(application: Application, model: 
 
                 override fun onResponse(
                     call: Call<Result<List<CourseOrder>>?>,
-                    t: Result<List<CourseOrder>>?
+                    result: Result<List<CourseOrder>>?
                 ) {
-                    if (t != null) {
+                    if (result != null) {
                         // Success here is code 200. Any other code only shows the server message
                         // and posts no data.
-                        if (t.code == 200) {
+                        if (result.code == 200) {
                             updateStatus(1, true)
                             // Observers append this list, so posting the same page twice would
                             // duplicate its items.
-                            purchaseRecordData.postValue(t.data)
+                            purchaseRecordData.postValue(result.data)
                         } else {
-                            sendMessage(t.message, true)
+                            sendMessage(result.message, true)
                         }
                     } else {
                         // A null body falls back to the generic no-content string and leaves the
