@@ -72,8 +72,7 @@ class MemberActivity : Hilt_MemberActivity<MemberViewMolder, RecyclerTitleBindin
         })
         // The title back arrow shows the same dialog as the hardware back key.
         viewDataBinding.titleHelper.backImg.setOnClickListener {
-            val helper = DialogHelper()
-            helper.showMemberDialog(this)
+            DialogHelper().showMemberDialog(this)
         }
         initEventBus()
     }

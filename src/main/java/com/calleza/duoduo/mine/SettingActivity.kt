@@ -58,8 +58,7 @@ class SettingActivity : Hilt_SettingActivity<MemberViewMolder, SettingActivityBi
         viewDataBinding.logoutAccountItem .setOnClickListener(this)
         viewDataBinding.privacyItem.setOnClickListener(this)
         viewDataBinding.userAgreementItem.setOnClickListener(this)
-        val version=versionNumber
-        viewDataBinding.version= "版本$version"
+        viewDataBinding.version= "版本$versionNumber"
         showCacheSize()
     }
 
