@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.widget.Toast
 
 import com.calleza.duoduo.R
-import com.google.gson.Gson
 
 import app.ui.binding.BaseHeaderBinding
 import app.util.ImageLoader
@@ -41,7 +40,6 @@ class ServiceActivity : Hilt_ServiceActivity<MemberViewMolder, BaseHeaderBinding
         // The listeners are set again on each emission, so the latest contact's wxUrl is the one
         // opened.
         viewModel.serviceDataDetails.observe(this){ serviceContact ->
-            val goodsDetailsData = Gson().toJson(serviceContact)
             ImageLoader.loadRoundedImage(this, serviceContact.wxQRCode,  viewDataBinding.avatarImage,12)
             viewDataBinding.nameText.setOnClickListener {
                 addService(serviceContact.wxUrl)
