@@ -7,7 +7,6 @@ import android.util.Log
 import com.calleza.duoduo.R
 import app.ui.binding.EmptyBaseBinding
 import com.calleza.duoduo.test.MainViewModel
-import com.king.frame.mvvmframe.base.BaseActivity
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth

@@ -8,7 +8,6 @@ import com.calleza.duoduo.R
 import app.ui.binding.EmptyBaseBinding
 import com.calleza.duoduo.mine.PaymentSuccessfulActivity
 import com.calleza.duoduo.test.MainViewModel
-import com.king.frame.mvvmframe.base.BaseActivity
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
