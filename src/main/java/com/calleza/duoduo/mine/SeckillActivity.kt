@@ -54,7 +54,7 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
      * Requires courseId to be set first, so it is only called from initData after courseId is
      * assigned. Each fetched result is cached as JSON under "goodsDetauilsSeckill".
      */
-    fun getGoodsBean(){
+    fun cacheCourseDetails(){
         viewModel.getCollegeDetails(courseId!!)
         viewModel.collegeDetailsDatas.observe(this, Observer { collegeDetailsBean ->
             val goodsDetailsData = Gson().toJson(collegeDetailsBean)
@@ -128,7 +128,7 @@ class SeckillActivity : Hilt_SeckillActivity<MemberViewMolder, BaseDetailBinding
             viewDataBinding.authorText.paint.flags=Paint.STRIKE_THRU_TEXT_FLAG
             viewDataBinding.dateText.paint.isAntiAlias=true
             viewDataBinding.dateText.paint.flags=Paint.STRIKE_THRU_TEXT_FLAG
-            getGoodsBean()
+            cacheCourseDetails()
         }
     }
 
