@@ -21,8 +21,8 @@ class BatchDownLoadActivity : Hilt_BatchDownLoadActivity<BatchDownLoadViewMolder
     }
 
     override fun initData(bundle: Bundle?) {
-        (viewDataBinding as SearchBarBinding).submitButton.setOnClickListener(this)
-        (viewDataBinding as SearchBarBinding).cancelButton.setOnClickListener(this)
+        viewDataBinding.submitButton.setOnClickListener(this)
+        viewDataBinding.cancelButton.setOnClickListener(this)
     }
 
 
@@ -32,15 +32,15 @@ class BatchDownLoadActivity : Hilt_BatchDownLoadActivity<BatchDownLoadViewMolder
             R.id.submitButton -> {
                 // TextUtils.isEmpty only checks for zero length, so text made only of spaces still
                 // starts a request.
-                if (!TextUtils.isEmpty((viewDataBinding as SearchBarBinding).inputField.text.toString())) {
-                    (viewModel as BatchDownLoadViewMolder).getBatchDownData(
-                        (viewDataBinding as SearchBarBinding).inputField.text.toString(),
+                if (!TextUtils.isEmpty(viewDataBinding.inputField.text.toString())) {
+                    viewModel.getBatchDownData(
+                        viewDataBinding.inputField.text.toString(),
                         0, this
                     )
                     // Observed on the first tap only: each later tap's result reaches this one
                     // observer, and no new observer replays the last batch at once.
-                    if (!(viewModel as BatchDownLoadViewMolder).getBatchDownDatas().hasObservers())
-                        (viewModel as BatchDownLoadViewMolder).getBatchDownDatas()
+                    if (!viewModel.getBatchDownDatas().hasObservers())
+                        viewModel.getBatchDownDatas()
                         .observe(this) { videoFeed: VideoFeed ->
                             val bundle = Bundle()
                             // The key must match the one BatchParsingActivity reads, and VideoFeed

@@ -20,7 +20,7 @@ class BatchParsingActivity : Hilt_BatchParsingActivity<BaseViewModel<*>, ListBin
         val data = intent.extras!!.getSerializable("batchDownData") as VideoFeed
         val videoList = data.video!!
         val videoAdapter = VideoListAdapter(this, videoList)
-        (viewDataBinding as ListBindingBase).mListView.setAdapter(videoAdapter)
+        viewDataBinding.mListView.setAdapter(videoAdapter)
         // The callback gets the same list as the adapter, so click positions index into it
         // directly.
         val itemClickCallback = VideoItemClickCallback(videoList, this)

@@ -94,11 +94,11 @@ class MD5ExtractionActivity : Hilt_MD5ExtractionActivity<BaseViewModel<*>, Video
 
     override fun initData(bundle: Bundle?) {
 
-        (viewDataBinding as VideoBaseBinding).thumbContainer.setOnClickListener(this)
-        (viewDataBinding as VideoBaseBinding).likeView.setOnClickListener(this)
-        (viewDataBinding as VideoBaseBinding).durationView.setOnClickListener(this)
-        (viewDataBinding as VideoBaseBinding).infoLayout.setOnClickListener(this)
-        (viewDataBinding as VideoBaseBinding).likeView.setText("选取需要修改的MD5的视频")
+        viewDataBinding.thumbContainer.setOnClickListener(this)
+        viewDataBinding.likeView.setOnClickListener(this)
+        viewDataBinding.durationView.setOnClickListener(this)
+        viewDataBinding.infoLayout.setOnClickListener(this)
+        viewDataBinding.likeView.setText("选取需要修改的MD5的视频")
     }
 
     override fun onActivityResult(
@@ -137,26 +137,26 @@ class MD5ExtractionActivity : Hilt_MD5ExtractionActivity<BaseViewModel<*>, Video
                         // wins.
                         v_path = cursor.getString(cursor.getColumnIndex("_data"))
                         Log.e("abx", "onActivityResult: $v_path")
-                        (viewDataBinding as VideoBaseBinding).thumbView.visibility = View.GONE
-                        (viewDataBinding as VideoBaseBinding).countView.visibility = View.GONE
-                        (viewDataBinding as VideoBaseBinding).videoView.visibility =
+                        viewDataBinding.thumbView.visibility = View.GONE
+                        viewDataBinding.countView.visibility = View.GONE
+                        viewDataBinding.videoView.visibility =
                             View.VISIBLE
-                        (viewDataBinding as VideoBaseBinding).videoView.setUp(
+                        viewDataBinding.videoView.setUp(
                             v_path,
                             false,
                             ""
                         )
-                        (viewDataBinding as VideoBaseBinding).videoView.startPlayLogic()
+                        viewDataBinding.videoView.startPlayLogic()
                         // The title shows the MD5 before any change, and the subtitle shows it
                         // after.
                         val file = File(v_path)
-                        (viewDataBinding as VideoBaseBinding).setTitle(
+                        viewDataBinding.setTitle(
                             String.format(
                                 "%s",
                                 getFileMD5(file)
                             )
                         )
-                        (viewDataBinding as VideoBaseBinding).likeView.setText("修改MD5并保存")
+                        viewDataBinding.likeView.setText("修改MD5并保存")
                     }
                     cursor.close()
                 }
@@ -211,7 +211,7 @@ class MD5ExtractionActivity : Hilt_MD5ExtractionActivity<BaseViewModel<*>, Video
                         Toast.makeText(this, "修改失败", Toast.LENGTH_SHORT).show()
                         return
                     }
-                    (viewDataBinding as VideoBaseBinding).setSubtitle(
+                    viewDataBinding.setSubtitle(
                         String.format(
                             "%s",
                             getFileMD5(file)

@@ -41,10 +41,10 @@ class NoWaterVideoActivity : Hilt_NoWaterVideoActivity<BaseViewModel<*>, VideoBi
         if (AdConfig.enabled) {
             mTTAdNative = AdConfig.manager.createAdNative(this)
         }
-        (viewDataBinding as VideoBinding).videoView.setUp(videoData, false, "")
-        (viewDataBinding as VideoBinding).videoView.startPlayLogic()
-        (viewDataBinding as VideoBinding).descriptionView.setOnClickListener(this)
-        (viewDataBinding as VideoBinding).titleView.setOnClickListener(this)
+        viewDataBinding.videoView.setUp(videoData, false, "")
+        viewDataBinding.videoView.startPlayLogic()
+        viewDataBinding.descriptionView.setOnClickListener(this)
+        viewDataBinding.titleView.setOnClickListener(this)
     }
 
     private fun loadRewardAd() {
@@ -130,7 +130,7 @@ class NoWaterVideoActivity : Hilt_NoWaterVideoActivity<BaseViewModel<*>, VideoBi
 
     override fun onDestroy() {
         super.onDestroy()
-        (viewDataBinding as VideoBinding).videoView.removeAllViews()
+        viewDataBinding.videoView.removeAllViews()
     }
 
     /**
@@ -138,11 +138,11 @@ class NoWaterVideoActivity : Hilt_NoWaterVideoActivity<BaseViewModel<*>, VideoBi
      */
     override fun onPause() {
         super.onPause()
-        (viewDataBinding as VideoBinding).videoView.onVideoPause()
+        viewDataBinding.videoView.onVideoPause()
     }
 
     override fun onResume() {
         super.onResume()
-        (viewDataBinding as VideoBinding).videoView.onVideoResume()
+        viewDataBinding.videoView.onVideoResume()
     }
 }
