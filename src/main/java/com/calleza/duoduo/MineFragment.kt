@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.binding.DetailBaseBinding
-import app.util.DialogHelper
 import app.util.DismissDialogListener
 import app.util.ImageLoader
 import app.util.MarketClickListener
@@ -54,8 +53,7 @@ class MineFragment : Hilt_MineFragment<BaseViewModel<*>, DetailBaseBinding>(), V
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.rowOne -> { //会员中心
-                val intent = PageNavigator()
-                intent.startPage(context!!, MemberActivity().javaClass)
+                PageNavigator().startPage(context!!, MemberActivity::class.java)
             }
 
             R.id.row_five -> { //课程
@@ -64,16 +62,14 @@ class MineFragment : Hilt_MineFragment<BaseViewModel<*>, DetailBaseBinding>(), V
                 // CurriculumActivity is shared by courses and materials. purchaseType tells it
                 // which list to show.
                 bundle.putString("purchaseType", "课程")
-                val intent = PageNavigator()
-                intent.startPageWithBundle(context!!, CurriculumActivity().javaClass, bundle)
+                PageNavigator().startPageWithBundle(context!!, CurriculumActivity::class.java, bundle)
             }
 
             R.id.rowFour -> { //素材
                 //用于区分 跳转素材的状态
                 val bundle = Bundle()
                 bundle.putString("purchaseType", "素材")
-                val intent = PageNavigator()
-                intent.startPageWithBundle(context!!, CurriculumActivity().javaClass, bundle)
+                PageNavigator().startPageWithBundle(context!!, CurriculumActivity::class.java, bundle)
             }
 
             R.id.rowThree -> { //客服
@@ -81,7 +77,6 @@ class MineFragment : Hilt_MineFragment<BaseViewModel<*>, DetailBaseBinding>(), V
             }
 
             R.id.rowTwo -> {
-                DialogHelper()
                 val hostActivity = activity!!
                 val view = LayoutInflater.from(hostActivity).inflate(R.layout.coupons_dialog, null, false)
                 val dialog = BoxDialog(hostActivity, view, BoxDialog.Position.CENTER)
@@ -112,24 +107,21 @@ class MineFragment : Hilt_MineFragment<BaseViewModel<*>, DetailBaseBinding>(), V
                 // Opens login only while logonWeChar is unset or false. Once a profile has been
                 // saved, this row does nothing.
                 if (!SpUtil.getInstance().getBoolean2("logonWeChar", false)) {
-                    val intent = context!!
-                    startActivity(Intent(intent, LoginActivity().javaClass))
+                    startActivity(Intent(context!!, LoginActivity::class.java))
                 }
             }
 
             R.id.row_sixd -> { //设置
 
-                val intent = PageNavigator()
-                intent.startPage(context!!, SettingActivity().javaClass)
+                PageNavigator().startPage(context!!, SettingActivity::class.java)
             }
 
             R.id.bodyLayout -> {
-                val intent = PageNavigator()
-                intent.startPage(context!!, MemberActivity().javaClass)
+                PageNavigator().startPage(context!!, MemberActivity::class.java)
             }
 
             R.id.headerLayout ->{
-                PageNavigator().startPage(context!!, CourseActivity().javaClass)
+                PageNavigator().startPage(context!!, CourseActivity::class.java)
             }
         }
     }

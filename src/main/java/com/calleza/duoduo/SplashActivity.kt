@@ -1,12 +1,10 @@
 package com.calleza.duoduo
 
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
-import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -101,8 +99,6 @@ class SplashActivity : Hilt_SplashActivity<BaseViewModel<*>, AbstractContainerBi
             // Without LinkMovementMethod, the AgreementSpan clicks are not delivered.
             textMessageTV.movementMethod = LinkMovementMethod.getInstance()
             val affirmText = SpannableString(affirmTV.text.toString().trim())
-            ForegroundColorSpan(Color.parseColor("#2A83FF"))
-            ForegroundColorSpan(Color.parseColor("#2A83FF"))
             // Same rule as above: 9 to 15 and 16 to 22 must match the affirmTV string as it stands
             // after trim.
             affirmText.setSpan(AgreementSpan("用户协议", this), 9, 15, 17)
@@ -145,7 +141,6 @@ class SplashActivity : Hilt_SplashActivity<BaseViewModel<*>, AbstractContainerBi
 
     //跳转页面
     fun intentPage() {
-        MainActivity()
         startActivity(Intent(this, MainActivity::class.java))
         ActivityStack.getInstance()!!.finishTopActivity()
     }

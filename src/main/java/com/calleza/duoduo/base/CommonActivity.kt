@@ -29,7 +29,6 @@ abstract class CommonActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : Ba
 
         setTranslucentStatus()
 
-        ActivityStack()
         // The shared stack is created lazily by the first activity, and every later activity is
         // added to the same stack.
         if (ActivityStack.activityStack == null) {

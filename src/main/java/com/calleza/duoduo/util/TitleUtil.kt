@@ -29,7 +29,7 @@ class TitleUtil(context: Context?, attrs: AttributeSet?) : RelativeLayout(contex
         when (v!!.id) {
             R.id.back_img -> ActivityStack().finishTopActivity()
             R.id.course_img -> {
-                PageNavigator().startPage(context, CourseActivity()::class.java)
+                PageNavigator().startPage(context, CourseActivity::class.java)
             }
         }
     }

@@ -50,7 +50,7 @@ class BatchDownLoadActivity : Hilt_BatchDownLoadActivity<BatchDownLoadViewMolder
                             // view model posts a successful result. Failures post nothing.
                             PageNavigator().startPageWithBundle(
                                 this@BatchDownLoadActivity,
-                                BatchParsingActivity().javaClass,
+                                BatchParsingActivity::class.java,
                                 bundle
                             )
                         }
@@ -60,7 +60,7 @@ class BatchDownLoadActivity : Hilt_BatchDownLoadActivity<BatchDownLoadViewMolder
             }
             // Cancel leads to CourseActivity rather than closing this screen.
             R.id.cancelButton -> {
-                PageNavigator().startPage(this@BatchDownLoadActivity, CourseActivity().javaClass)
+                PageNavigator().startPage(this@BatchDownLoadActivity, CourseActivity::class.java)
             }
         }
     }

@@ -231,7 +231,7 @@ class MD5ExtractionActivity : Hilt_MD5ExtractionActivity<BaseViewModel<*>, Video
                 }
             }
             R.id.close -> {
-                PageNavigator().startPage(this@MD5ExtractionActivity, CourseActivity().javaClass)
+                PageNavigator().startPage(this@MD5ExtractionActivity, CourseActivity::class.java)
             }
         }
     }

@@ -123,7 +123,7 @@ class NoWaterVideoActivity : Hilt_NoWaterVideoActivity<BaseViewModel<*>, VideoBi
                 )
             }
             R.id.courseEntry -> {
-                PageNavigator().startPage(this@NoWaterVideoActivity, CourseActivity().javaClass)
+                PageNavigator().startPage(this@NoWaterVideoActivity, CourseActivity::class.java)
             }
         }
     }

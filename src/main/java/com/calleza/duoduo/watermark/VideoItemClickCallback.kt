@@ -13,7 +13,7 @@ class VideoItemClickCallback(private val videos: List<VideoFeed.VideoItem>,priva
         bundle.putString("videoUrl", videos[position].video_without_watermark)
         PageNavigator().startPageWithBundle(
             activity,
-            NoWaterVideoActivity().javaClass, bundle
+            NoWaterVideoActivity::class.java, bundle
         )
     }
 }

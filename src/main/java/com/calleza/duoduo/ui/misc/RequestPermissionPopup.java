@@ -51,7 +51,6 @@ public class RequestPermissionPopup extends AppCompatDialog {
         // full width, wraps its content and sits at the bottom.
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(getWindow().getAttributes());
-        getContext().getResources().getDisplayMetrics();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
