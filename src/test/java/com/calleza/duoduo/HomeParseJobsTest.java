@@ -59,7 +59,7 @@ import static com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.CURRENT_STAT
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the home feed, the search bar, parsing a share link in SearActivity, saving and copying, the home video. */
+/** The home feed, the search bar, parsing a share link in SearActivity, saving and copying, the home video. */
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: a list shows whole items and can reach its end
 public class HomeParseJobsTest extends JobTest {
     private static final Uri IMAGES = EXTERNAL_CONTENT_URI;
@@ -232,7 +232,7 @@ public class HomeParseJobsTest extends JobTest {
         return (AbstractVideoBinding) a.getViewDataBinding();
     }
 
-    // ---- job 1: the home tab ------------------------------------------------------------------
+    // ---- the home tab -------------------------------------------------------------------------
 
     @Test
     public void homeTabLoadsEveryCategoryPagesRefreshesAndOpensPacks() throws Exception {
@@ -270,7 +270,7 @@ public class HomeParseJobsTest extends JobTest {
         assertEquals(1, i.getIntExtra("courseType", -1));
     }
 
-    // ---- job 2: the search bar ----------------------------------------------------------------
+    // ---- the search bar -----------------------------------------------------------------------
 
     @Test
     public void searchBarOpensTheFirstLinkAndNothingWithoutOne() {
@@ -299,7 +299,7 @@ public class HomeParseJobsTest extends JobTest {
         assertEquals(View.GONE, bind(home()).searchLayout.getVisibility());
     }
 
-    // ---- job 3: parsing a share link ----------------------------------------------------------
+    // ---- parsing a share link -----------------------------------------------------------------
 
     @Test
     public void searActivityShowsVideoCoverCaptionAndImages() {
@@ -363,7 +363,7 @@ public class HomeParseJobsTest extends JobTest {
         assertNull(a.getRequestData());
     }
 
-    // ---- job 4: save and copy -----------------------------------------------------------------
+    // ---- save and copy ------------------------------------------------------------------------
 
     @Test
     public void gradeOneSavesCoverImagesAndVideoAtOnceAndCopies() throws Exception {
@@ -436,7 +436,7 @@ public class HomeParseJobsTest extends JobTest {
         assertEquals(a.getRequestData().getVideoUrl(), clip());
     }
 
-    // ---- job 5: the home video ----------------------------------------------------------------
+    // ---- the home video -----------------------------------------------------------------------
 
     @Test
     public void homeVideoItemOpensAndPlaysAndMembersDownload() throws Exception {
@@ -512,7 +512,7 @@ public class HomeParseJobsTest extends JobTest {
         assertTrue(media.saved(VIDEOS).isEmpty());
     }
 
-    // ---- issue 19: failed downloads, a recycled video row, the status bar -----------------------
+    // ---- failed downloads, a recycled video row, the status bar ---------------------------------
 
     /** A media store whose files cannot be opened for writing; it records the entries deleted. */
     public static class ReadOnlyMedia extends Media {
@@ -580,7 +580,7 @@ public class HomeParseJobsTest extends JobTest {
         assertNotEquals(0, flags & android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
 
-    // ---- issue 20: rebuilt views, a reward ad that fails, a hidden video -----------------------
+    // ---- rebuilt views, a reward ad that fails, a hidden video ---------------------------------
 
     @Test
     public void rebuiltHomeViewsKeepTheirTabsAndPages() throws Exception {

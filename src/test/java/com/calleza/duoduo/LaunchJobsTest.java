@@ -67,7 +67,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: first and later launch, the main screen's tabs, the clipboard offer, the new-VIP countdown, the widget screens. */
+/** First and later launch, the main screen's tabs, the clipboard offer, the new-VIP countdown, the widget screens. */
 public class LaunchJobsTest extends JobTest {
     private static final long DAY = 24 * 3600 * 1000L;
 
@@ -108,7 +108,7 @@ public class LaunchJobsTest extends JobTest {
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", text));
     }
 
-    // ---- 1. first launch ------------------------------------------------------------------------
+    // ---- first launch ---------------------------------------------------------------------------
 
     @Test
     public void firstLaunchAgreeingStartsSdksAndOpensMainThreeSecondsLater() {
@@ -183,7 +183,7 @@ public class LaunchJobsTest extends JobTest {
         assertTrue(sp().getBoolean2("isOpenApp", true));
     }
 
-    // ---- 2. later launch ------------------------------------------------------------------------
+    // ---- later launch ---------------------------------------------------------------------------
 
     @Test
     public void laterLaunchShowsSplashAdThenMain() {
@@ -218,7 +218,7 @@ public class LaunchJobsTest extends JobTest {
         assertTrue(splash.isFinishing());
     }
 
-    // ---- 3. main screen -------------------------------------------------------------------------
+    // ---- main screen ----------------------------------------------------------------------------
 
     @Test
     public void mainTabsSwitchAndProfileIsRefreshed() {
@@ -258,7 +258,7 @@ public class LaunchJobsTest extends JobTest {
         assertEquals(radios[page], ((android.widget.RadioGroup) main.findViewById(R.id.main_radio_group)).getCheckedRadioButtonId());
     }
 
-    // ---- 4. clipboard offer ---------------------------------------------------------------------
+    // ---- clipboard offer ------------------------------------------------------------------------
 
     @Test
     public void copiedLinkIsOfferedAndOpensSearch() {
@@ -309,7 +309,7 @@ public class LaunchJobsTest extends JobTest {
         assertFalse(sp().getBoolean2("logonWeChar", false));
     }
 
-    // ---- 5. new-VIP countdown -------------------------------------------------------------------
+    // ---- new-VIP countdown ----------------------------------------------------------------------
 
     @Test
     public void newVipCountdownCountsDownAndOpensService() {
@@ -421,7 +421,7 @@ public class LaunchJobsTest extends JobTest {
         return pager;
     }
 
-    // ---- 6. widget screens ----------------------------------------------------------------------
+    // ---- widget screens -------------------------------------------------------------------------
 
     @Test
     public void widgetScreensOpenWithTheirLayouts() {

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: the mine tab, WeChat login, purchase records, service, settings, share, rating. */
+/** The mine tab, WeChat login, purchase records, service, settings, share, rating. */
 public class MineJobsTest extends JobTest {
 
     @Before
@@ -402,7 +402,7 @@ public class MineJobsTest extends JobTest {
         assertEquals(List.of("YOUR_WECHAT_APP_ID"), WXAPIFactory.getRegisteredAppIdsForTest());
     }
 
-    /** Issue 21: a service link that no app here opens leaves the service page as it is. */
+    /** A service link that no app here opens leaves the service page as it is. */
     @Test
     public void serviceLinkWithoutAnAppKeepsThePage() {
         ServiceActivity service = open(ServiceActivity.class);
@@ -424,7 +424,7 @@ public class MineJobsTest extends JobTest {
         settle();
     }
 
-    /** Issue 21: pages on the bottom join the list, an empty last page keeps it, and a refresh starts again at page 1. */
+    /** Pages on the bottom join the list, an empty last page keeps it, and a refresh starts again at page 1. */
     @Test
     public void purchaseRecordsPageOnAndRefresh() throws Exception {
         logIn("t21-pages");

@@ -53,7 +53,7 @@ import app.util.SpUtil;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: materials, course details, claims and purchases, the member centre and the WeChat pay callback. */
+/** Materials, course details, claims and purchases, the member centre and the WeChat pay callback. */
 public class PurchaseJobsTest extends JobTest {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
@@ -131,7 +131,7 @@ public class PurchaseJobsTest extends JobTest {
         return r;
     }
 
-    /** Job 1: the material tab's category pages list, page on and refresh; an item opens its detail. */
+    /** The material tab's category pages list, page on and refresh; an item opens its detail. */
     @Test
     public void materialTabListsPagesRefreshesAndOpensDetail() throws Exception {
         logIn("t10-material");
@@ -194,7 +194,7 @@ public class PurchaseJobsTest extends JobTest {
                 new Intent(app, WXPayEntryActivity.class).putExtras(bundle));
     }
 
-    /** Job 2: a course's detail shows the course, its images, catalogue and related items. */
+    /** A course's detail shows the course, its images, catalogue and related items. */
     @Test
     public void courseDetailShowsCourseImagesCatalogueAndRelated() {
         logIn("t10-detail");
@@ -217,7 +217,7 @@ public class PurchaseJobsTest extends JobTest {
         assertEquals(5, related.getIntExtra("courseId", 0));
     }
 
-    /** Job 3 and job 7 (goodsPay 0): a non-VIP buys the permanent VIP from a course page with WeChat. */
+    /** A non-VIP buys the permanent VIP from a course page with WeChat (goodsPay 0). */
     @Test
     public void nonVipBuysPermanentVipFromCoursePage() {
         logIn("t10-buyvip");
@@ -247,7 +247,7 @@ public class PurchaseJobsTest extends JobTest {
         assertEquals(PaymentSuccessfulActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(8, SpUtil.getInstance().getInt2("vipType", 0));
         assertTrue(detail.isFinishing());
-        // job 5: the new membership is shown, its start stored and the countdown shown
+        // the new membership is shown, its start stored and the countdown shown
         long before = System.currentTimeMillis();
         PaymentSuccessfulActivity done = launch(PaymentSuccessfulActivity.class, success);
         assertTrue(text(((DetailBinding) done.getViewDataBinding()).titleView).startsWith("恭喜您开通"));
@@ -266,7 +266,7 @@ public class PurchaseJobsTest extends JobTest {
         assertEquals(type, SpUtil.getInstance().getInt2("vipType", -1));
     }
 
-    /** Jobs 4 and 5: a permanent VIP claims a course for free and gets its netdisk account, code and QR. */
+    /** A permanent VIP claims a course for free and gets its netdisk account, code and QR. */
     @Test
     public void permanentVipClaimsCourseAndSeesNetdiskAccount() {
         logInAsVip("t10-claim", 1, 8);
@@ -306,7 +306,7 @@ public class PurchaseJobsTest extends JobTest {
         assertEquals(netdisk, nextStarted().getComponent());
     }
 
-    /** Job 4 (paid course, unpaid by WeChat and Alipay), job 7 (goodsPay 1) and job 2's order of a paid course. */
+    /** A paid course, unpaid by Alipay and paid by WeChat (goodsPay 1), then offers its order on its detail page. */
     @Test
     public void vipBuysCourseWithAlipayAndWeChatThenSeesItsOrder() {
         logInAsVip("t10-buy", 1, 1);
@@ -348,7 +348,7 @@ public class PurchaseJobsTest extends JobTest {
         assertEquals("6468", text(order.getViewDataBinding().headingView));
     }
 
-    /** Job 6: the member centre lists the VIP goods, pays with Alipay or WeChat (unpaid), shows more equity and keeps the user. */
+    /** The member centre lists the VIP goods, pays with Alipay or WeChat (unpaid), shows more equity and keeps the user. */
     @Test
     public void memberCentreChoosesGoodsAndPayMethod() throws Exception {
         logIn("t10-member");
@@ -461,7 +461,7 @@ public class PurchaseJobsTest extends JobTest {
         assertTrue(seckill.isFinishing());
     }
 
-    /** Issue 20: confirming the VIP dialog again after a cancelled payment pays the new order once. */
+    /** Confirming the VIP dialog again after a cancelled payment pays the new order once. */
     @Test
     public void courseVipDialogConfirmedAgainPaysOnce() {
         logIn("t20-again");
@@ -502,7 +502,7 @@ public class PurchaseJobsTest extends JobTest {
         return n;
     }
 
-    /** Issue 21: a second tap on pay in the member centre pays the new order once, with WeChat and with Alipay. */
+    /** A second tap on pay in the member centre pays the new order once, with WeChat and with Alipay. */
     @Test
     public void memberCentrePaysEachTapOnce() {
         logIn("t21-member");
@@ -531,7 +531,7 @@ public class PurchaseJobsTest extends JobTest {
         assertEquals(2, resultsStarted());
     }
 
-    /** Issue 21: more equity pays each confirm once, and the name view's WeChat purchase reports its price. */
+    /** More equity pays each confirm once, and the name view's WeChat purchase reports its price. */
     @Test
     public void moreEquityPaysEachConfirmOnceAtItsPrice() {
         logIn("t21-more");
@@ -568,7 +568,7 @@ public class PurchaseJobsTest extends JobTest {
         assertEquals(reported + 1, paymentsReported("199.0"));
     }
 
-    /** Issue 21: a second tap on the checkout's buy button pays the new order once, with WeChat and with Alipay. */
+    /** A second tap on the checkout's buy button pays the new order once, with WeChat and with Alipay. */
     @Test
     public void checkoutPaysEachTapOnce() {
         logInAsVip("t21-checkout", 1, 1);
@@ -579,7 +579,7 @@ public class PurchaseJobsTest extends JobTest {
         assertEachTapPaysOnce(sb.titleText, sb.actionLayout);
     }
 
-    /** Issue 21: the pay callback page lives until the user refresh is answered (Android destroys a finished page first). */
+    /** The pay callback page lives until the user refresh is answered (Android destroys a finished page first). */
     @Test
     public void payCallbackStoresTheRefreshedUser() {
         logIn("t21-refresh");

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the tools tab and its screens (single link, web page, batch download, MD5, tutorial). */
+/** The tools tab and its screens (single link, web page, batch download, MD5, tutorial). */
 public class ToolsJobsTest extends JobTest {
     static final String COURSE_PAGE = "http://static.coursesite.example/guide/html/course.html";
 
