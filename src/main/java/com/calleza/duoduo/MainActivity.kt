@@ -58,7 +58,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainTabsBinding>() , View.
         // Keeps up to two pages on each side of the current one alive, so with four pages most
         // fragments are not recreated when switching tabs.
         viewDataBinding.pager.offscreenPageLimit = 2
-        viewModel.oilLiveData.observe(this){
+        viewModel.categoryLiveData.observe(this){
 
         }
 
@@ -191,11 +191,11 @@ class MainActivity : Hilt_MainActivity<MainViewModel, MainTabsBinding>() , View.
         // not reappear each time focus returns.
         val clipContent = SpUtil.getInstance().getString2("clipContent","")
         if (hasFocus && hasPrimaryClip) {
-             val focusManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+             val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
              var clipData = ""
-             if (focusManager.hasPrimaryClip()) {
-                 val primaryClip = focusManager.primaryClip
-                 val primaryDescription = focusManager.primaryClipDescription
+             if (clipboardManager.hasPrimaryClip()) {
+                 val primaryClip = clipboardManager.primaryClip
+                 val primaryDescription = clipboardManager.primaryClipDescription
                  if (primaryDescription != null && (primaryClip != null
                              || primaryDescription.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN))
                  ) {

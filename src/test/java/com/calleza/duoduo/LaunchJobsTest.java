@@ -228,7 +228,7 @@ public class LaunchJobsTest extends JobTest {
         MainActivity main = open(MainActivity.class);
         assertEquals("profile refreshed from v1/user/info", 1, sp().getInt2("vipGrade", 0));
         assertEquals(2, sp().getInt2("vipType", 0));
-        assertNotNull("warm-up call answered", main.getViewModel().getOilLiveData().getValue());
+        assertNotNull("warm-up call answered", main.getViewModel().getCategoryLiveData().getValue());
 
         ViewPager pager = main.findViewById(R.id.main_pager);
         int[] radios = {R.id.first_radio, R.id.fourth_radio, R.id.third_radio, R.id.second_radio};

@@ -31,7 +31,7 @@ public interface ApiService {
      * The only call with a fixed path; Retrofit resolves it against the configured base URL.
      */
     @GET("v1/lightning/material/course/categories/")
-    Call<Result<List<Object>>> getOilPriceInfo();
+    Call<Result<List<Object>>> getCourseCategories();
 
     //登陆接口
     @FormUrlEncoded

@@ -24,7 +24,7 @@ import retrofit2.Call;
 
 public class MainViewModel extends DataViewModel {
 
-    private MutableLiveData<List<Object>> oilLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<Object>> categoryLiveData = new MutableLiveData<>();
 
 
     private MutableLiveData<UserProfile> loginData = new MutableLiveData<>();
@@ -36,15 +36,15 @@ public class MainViewModel extends DataViewModel {
         super(application, model);
     }
 
-    public LiveData<List<Object>> getOilLiveData() {
-        return oilLiveData;
+    public LiveData<List<Object>> getCategoryLiveData() {
+        return categoryLiveData;
     }
 
-    public void getOilPriceInfo() {
+    public void getCourseCategories() {
         // Status 0 is set before the request; the callbacks then set 1 on code 200 and 3 on
         // transport error, another code or an empty body.
         updateStatus(0);
-        getRetrofitService(ApiService.class).getOilPriceInfo()
+        getRetrofitService(ApiService.class).getCourseCategories()
                 .enqueue(new ApiCallback<Result<List<Object>>>() {
 
                     @Override
@@ -60,7 +60,7 @@ public class MainViewModel extends DataViewModel {
                         if (result != null) {
                             if (result.getCode() == 200) {
                                 updateStatus(1, true);
-                                oilLiveData.postValue(result.getData());
+                                categoryLiveData.postValue(result.getData());
                             } else {
                                 updateStatus(3, true);
                                 sendMessage(result.getMessage(), true);
@@ -82,7 +82,7 @@ public class MainViewModel extends DataViewModel {
     public void onCreate() {
         super.onCreate();
         // Data is loaded as soon as the view model's onCreate runs.
-        getOilPriceInfo();
+        getCourseCategories();
 
     }
 
