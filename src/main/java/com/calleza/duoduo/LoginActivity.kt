@@ -36,11 +36,11 @@ class LoginActivity : Hilt_LoginActivity<BaseViewModel<*>, AbstractFooterBinding
                     Toast.makeText(context!!, "请阅读同意《用户协议》和《隐私政策》", Toast.LENGTH_SHORT)
                         .show()
                 } else {
-                    val wxapi = WeChatSdk.context
-                    if (wxapi == null) {
+                    val sdkContext = WeChatSdk.context
+                    if (sdkContext == null) {
                         Toast.makeText(this, "未初始化", Toast.LENGTH_SHORT).show()
                     } else if (!WeChatSdk.api.isWXAppInstalled()) {
-                        Toast.makeText(wxapi, "未安装微信客户端", Toast.LENGTH_SHORT)
+                        Toast.makeText(sdkContext, "未安装微信客户端", Toast.LENGTH_SHORT)
                             .show()
                     } else {
                         val req = SendAuth.Req()

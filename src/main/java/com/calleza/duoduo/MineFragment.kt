@@ -83,10 +83,10 @@ class MineFragment : Hilt_MineFragment<BaseViewModel<*>, DetailBaseBinding>(), V
                 dialog.backCancelable = false
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.show()
-                val textView = dialog.findViewById<TextView>(R.id.market_btn)
+                val marketButton = dialog.findViewById<TextView>(R.id.market_btn)
                 // The market button and close icon both get the dialog, so either one can dismiss
                 // it.
-                textView.setOnClickListener(MarketClickListener(hostActivity, dialog))
+                marketButton.setOnClickListener(MarketClickListener(hostActivity, dialog))
                 val closeIv = dialog.findViewById<ImageView>(R.id.praise_close_iv)
                 closeIv.setOnClickListener(DismissDialogListener(dialog))
             }

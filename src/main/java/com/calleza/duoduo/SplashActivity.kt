@@ -168,7 +168,7 @@ class SplashActivity : Hilt_SplashActivity<BaseViewModel<*>, AbstractContainerBi
         // 4000 is the load timeout in milliseconds. When it expires, onTimeout fires and the app
         // continues.
         mTTAdNative!!.loadSplashAd(adSlot, object : TTAdNative.SplashAdListener {
-            override fun onError(i: Int, message: String) {
+            override fun onError(code: Int, message: String) {
                 Log.e("zwl", "onError: $message")
                 intentPage()
             }

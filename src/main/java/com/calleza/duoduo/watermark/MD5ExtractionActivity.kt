@@ -171,9 +171,9 @@ class MD5ExtractionActivity : Hilt_MD5ExtractionActivity<BaseViewModel<*>, Video
                 VipGate.getInstance().checkVip(
                     this, object : VipGate.VipCallback {
                         override fun onGranted() {
-                            val intent2 =
+                            val pickIntent =
                                 Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
-                            startActivityForResult(intent2, 1)
+                            startActivityForResult(pickIntent, 1)
                         }
                     }
                 )
@@ -182,9 +182,9 @@ class MD5ExtractionActivity : Hilt_MD5ExtractionActivity<BaseViewModel<*>, Video
                 VipGate.getInstance().checkVip(
                     this, object : VipGate.VipCallback {
                         override fun onGranted() {
-                            val intent2 =
+                            val pickIntent =
                                 Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
-                            startActivityForResult(intent2, 1)
+                            startActivityForResult(pickIntent, 1)
                         }
                     }
                 )
@@ -222,9 +222,9 @@ class MD5ExtractionActivity : Hilt_MD5ExtractionActivity<BaseViewModel<*>, Video
                     VipGate.getInstance().checkVip(
                         this, object : VipGate.VipCallback {
                             override fun onGranted() {
-                                val intent2 =
+                                val pickIntent =
                                     Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
-                                startActivityForResult(intent2, 1)
+                                startActivityForResult(pickIntent, 1)
                             }
                         }
                     )

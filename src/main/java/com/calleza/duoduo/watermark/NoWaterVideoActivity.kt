@@ -69,8 +69,8 @@ class NoWaterVideoActivity : Hilt_NoWaterVideoActivity<BaseViewModel<*>, VideoBi
         }
         mTTAdNative!!.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             // A failed load is only logged, and neither a download nor a copy follows.
-            override fun onError(i: Int, s: String?) {
-                Log.e(TAG, "Callback --> onError: $i, $s")
+            override fun onError(code: Int, message: String?) {
+                Log.e(TAG, "Callback --> onError: $code, $message")
             }
 
             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {

@@ -38,11 +38,11 @@ class RewardAdCallback(private val actiivty: NoWaterVideoActivity) : TTRewardVid
     }
 
     override fun onRewardVerify(
-        b: Boolean,
-        i: Int,
-        s: String,
-        i1: Int,
-        s1: String
+        rewardVerify: Boolean,
+        rewardAmount: Int,
+        rewardName: String,
+        errorCode: Int,
+        errorMsg: String
     ) {
     }
 
