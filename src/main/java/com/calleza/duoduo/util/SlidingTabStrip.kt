@@ -102,22 +102,13 @@ class SlidingTabStrip : LinearLayout {
 
                 // Draw the selection partway between the tabs
                 var view = getChildAt(selectedPosition + 1)
-                var f1 = view.left.toFloat() * positionOffset
-                var f3 = left.toFloat() * (1F - positionOffset)
-                var f2 = f1+f3
-                left = f2.toInt()
-                f2 = view.right.toFloat() * positionOffset
-                f3 = right.toFloat() * (1F - positionOffset)
-                f1 = f2+f3
-                right = f1.toInt()
+                left = (view.left.toFloat() * positionOffset + left.toFloat() * (1F - positionOffset)).toInt()
+                right = (view.right.toFloat() * positionOffset + right.toFloat() * (1F - positionOffset)).toInt()
             }
 
-            var f = right.toFloat()
-            var s = left.toFloat()
-
             selectedIndicatorPaint.color = color
-            canvas.drawRect(s, height - selectedIndicatorThickness.toFloat(),
-                    f,height.toFloat(), selectedIndicatorPaint)
+            canvas.drawRect(left.toFloat(), height - selectedIndicatorThickness.toFloat(),
+                    right.toFloat(),height.toFloat(), selectedIndicatorPaint)
         }
         // Thin underline along the entire bottom edge
         canvas.drawRect(0f, (height - bottomBorderThickness).toFloat(), width.toFloat(), height.toFloat(),  bottomBorderPaint)
