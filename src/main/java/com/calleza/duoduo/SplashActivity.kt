@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.util.Log
 import android.view.LayoutInflater
@@ -93,16 +94,16 @@ class SplashActivity : Hilt_SplashActivity<BaseViewModel<*>, AbstractContainerBi
             // The offsets are fixed character positions in the trimmed layout text. Each range is
             // 6 characters, for example 43 to 49. If the dialog string changes, these links will
             // land on the wrong text. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-            messageText.setSpan(AgreementSpan("用户协议", this), 43, 49, 17)
-            messageText.setSpan(AgreementSpan("隐私政策", this), 50, 56, 17)
+            messageText.setSpan(AgreementSpan("用户协议", this), 43, 49, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            messageText.setSpan(AgreementSpan("隐私政策", this), 50, 56, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             textMessageTV.text = messageText
             // Without LinkMovementMethod, the AgreementSpan clicks are not delivered.
             textMessageTV.movementMethod = LinkMovementMethod.getInstance()
             val affirmText = SpannableString(affirmTV.text.toString().trim())
             // Same rule as above: 9 to 15 and 16 to 22 must match the affirmTV string as it stands
             // after trim.
-            affirmText.setSpan(AgreementSpan("用户协议", this), 9, 15, 17)
-            affirmText.setSpan(AgreementSpan("隐私政策", this), 16, 22, 17)
+            affirmText.setSpan(AgreementSpan("用户协议", this), 9, 15, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            affirmText.setSpan(AgreementSpan("隐私政策", this), 16, 22, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             affirmTV.text = affirmText
             affirmTV.movementMethod = LinkMovementMethod.getInstance()
             val readCheckTV = mDialogTwoButton.findViewById<TextView>(R.id.readCheckTV)

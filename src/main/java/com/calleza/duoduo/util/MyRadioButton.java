@@ -24,11 +24,9 @@ public class MyRadioButton extends AppCompatRadioButton{
 
     public MyRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Index 1 is the position of the top-drawable attribute within R.styleable.MyRadioButton;
-        // changing the styleable's order changes which value is read.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyRadioButton);
         // drawable shown above the text
-        Drawable top = typedArray.getDrawable(1);
+        Drawable top = typedArray.getDrawable(R.styleable.MyRadioButton_mrb_drawableTop);
         typedArray.recycle();
         setCompoundDrawablesWithIntrinsicBounds(null,top,null,null);
     }

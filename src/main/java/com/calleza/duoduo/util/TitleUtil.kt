@@ -46,15 +46,14 @@ class TitleUtil(context: Context?, attrs: AttributeSet?) : RelativeLayout(contex
         // Without attrs nothing below runs, and the views keep the layout's own settings.
         if (attrs != null) {
             val typedArray = this.context.obtainStyledAttributes(attrs, R.styleable.HeadText)
-            // The numbers are indexes into the HeadText styleable, so they follow the attribute
-            // order in that declaration. By default the title and back icon are shown, the course
+            // By default the title and back icon are shown, the course
             // icon is hidden, and the back icon is gray.
-            val title = typedArray.getString(4)
-            val titleLeft = typedArray.getString(5)
-            val titleStyle = typedArray.getBoolean(3, true)
-            val backStyle = typedArray.getBoolean(1, true)
-            val courseStyle = typedArray.getBoolean(2, false)
-            val backIcon = typedArray.getBoolean(0, false)
+            val title = typedArray.getString(R.styleable.HeadText_ht_title)
+            val titleLeft = typedArray.getString(R.styleable.HeadText_ht_titleLeft)
+            val titleStyle = typedArray.getBoolean(R.styleable.HeadText_ht_showTitle, true)
+            val backStyle = typedArray.getBoolean(R.styleable.HeadText_ht_backStyle, true)
+            val courseStyle = typedArray.getBoolean(R.styleable.HeadText_ht_courseStyle, false)
+            val backIcon = typedArray.getBoolean(R.styleable.HeadText_ht_backIcon, false)
             typedArray.recycle()
             titleContent.text = title
             titleLeftContent.text = titleLeft
