@@ -3,11 +3,12 @@ package com.calleza.duoduo.mywidget.pages;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.calleza.duoduo.R;
+
 public class FifthPageActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The id is a bare int, so renaming a layout won't flag this line.
-        setContentView(2131558655);
+        setContentView(R.layout.activity_fifth_page);
     }
 }

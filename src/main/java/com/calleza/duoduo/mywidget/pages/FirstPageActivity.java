@@ -3,11 +3,13 @@ package com.calleza.duoduo.mywidget.pages;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.calleza.duoduo.R;
+
 public class FirstPageActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // super.onCreate must run first or Activity throws SuperNotCalledException.
-        setContentView(2131558656);
+        setContentView(R.layout.activity_first_page);
     }
 }

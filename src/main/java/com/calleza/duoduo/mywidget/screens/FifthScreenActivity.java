@@ -3,11 +3,13 @@ package com.calleza.duoduo.mywidget.screens;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.calleza.duoduo.R;
+
 public class FifthScreenActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must follow super.onCreate, which Activity requires before the window content is set.
-        setContentView(2131558649);
+        setContentView(R.layout.activity_fifth_screen);
     }
 }

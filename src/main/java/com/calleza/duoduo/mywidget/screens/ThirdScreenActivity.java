@@ -3,12 +3,12 @@ package com.calleza.duoduo.mywidget.screens;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.calleza.duoduo.R;
+
 public class ThirdScreenActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The raw layout id must match the generated resources; rebuilding resources can renumber
-        // it.
-        setContentView(2131558648);
+        setContentView(R.layout.activity_third_screen);
     }
 }
