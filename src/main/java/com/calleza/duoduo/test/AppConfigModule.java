@@ -2,7 +2,6 @@ package com.calleza.duoduo.test;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.king.frame.mvvmframe.config.AppliesOptions;
 import com.king.frame.mvvmframe.config.FrameConfigModule;
@@ -39,9 +38,8 @@ public class AppConfigModule extends FrameConfigModule {
                 okHttpBuilder.retryOnConnectionFailure(true);
 
                 OkHttpClient okHttpClient = new OkHttpClient(okHttpBuilder);
-                Gson gson = new Gson();
 
-                // The Retrofit built here is discarded, and the local client and Gson are never
+                // The Retrofit built here is discarded, and the local client is never
                 // handed back to the framework.
                 builder.client(okHttpClient).build();
 
@@ -58,9 +56,6 @@ public class AppConfigModule extends FrameConfigModule {
                 builder.writeTimeout(10000, TimeUnit.MILLISECONDS);
                 builder.addInterceptor(new HeaderInterceptor());
                 builder.retryOnConnectionFailure(true);
-
-                // This client is never used; only the changes made to the builder carry over.
-                OkHttpClient okHttpClient = new OkHttpClient(builder);
 
             }
         });
